@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function taking three arguments; no argument or result types are enforced here.
+ */
+public interface TripleArgFunction extends BaseFunction {
+    Object apply(Object obj, Object obj2, Object obj3);
+}
