@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that holds an audio player.
+ */
+public interface AudioPlayerHolder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A call that runs to its end on the calling thread.
+ */
+public interface BlockingCall {
+    Object invoke();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a suspend body hands its result on to.
+ */
+public interface Continuation {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The job of a scope.
+ */
+public final class JobHandle {
+}

@@ -1,0 +1,10 @@
+// Stand-in for expo-video's fullscreen activity: it holds the player view as t.
+package expo.modules.video;
+
+import android.app.Activity;
+
+import androidx.media3.ui.PlayerView;
+
+public class FullscreenPlayerActivity extends Activity {
+    public PlayerView t;
+}
