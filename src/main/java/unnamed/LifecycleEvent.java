@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Events that a lifecycle sends to its observers.
+ */
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY
+}

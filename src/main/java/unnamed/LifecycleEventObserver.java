@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LifecycleEventObserver {
+    void onEvent(LifecycleEvent lifecycleEvent);
+}
