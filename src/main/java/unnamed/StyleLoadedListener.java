@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Moves a manager onto the map's newly loaded style, building its source and layer there.
+ */
+public final class StyleLoadedListener {
+    public final AnnotationManager manager;
+    public final org.maplibre.android.maps.f map;
+
+    public StyleLoadedListener(AnnotationManager manager, org.maplibre.android.maps.f map) {
+        this.manager = manager;
+        this.map = map;
+    }
+
+    public final void onStyleLoaded() {
+        this.manager.style = this.map.style;
+        this.manager.setupSource();
+    }
+}

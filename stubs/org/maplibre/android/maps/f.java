@@ -1,0 +1,46 @@
+// Stand-in for MapLibre's map: keeps its projection (f, with the view as f.q) and style, and answers feature queries at screen points.
+package org.maplibre.android.maps;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.maplibre.android.style.layers.SymbolLayer;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.Point;
+
+import unnamed.MapHostView;
+import unnamed.StyleLoadedListener;
+
+public class f {
+    public final Projection f;
+    public l style;
+
+    public f(MapHostView view) {
+        this.f = new Projection(view);
+    }
+
+    // Sets the style and tells the view's style listeners that it has loaded.
+    public void setStyle(l style) {
+        this.style = style;
+        for (StyleLoadedListener listener : this.f.q.mapEvents.styleListeners) {
+            listener.onStyleLoaded();
+        }
+    }
+
+    // The features of the given layers' sources whose points lie within one pixel of the screen point.
+    public List<Feature> m(PointF point, String[] layerIds) {
+        ArrayList<Feature> found = new ArrayList<>();
+        for (String layerId : layerIds) {
+            SymbolLayer layer = this.style.layers.get(layerId);
+            for (Feature feature : this.style.sources.get(layer.sourceId).features.features()) {
+                PointF at = this.f.toScreenLocation((Point) feature.geometry());
+                if (Math.hypot(at.x - point.x, at.y - point.y) <= 1) {
+                    found.add(feature);
+                }
+            }
+        }
+        return found;
+    }
+}
