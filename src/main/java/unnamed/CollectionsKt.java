@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionsKt {
+    public static boolean addAll(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
+}

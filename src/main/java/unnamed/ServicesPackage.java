@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's background services, as a package for the React host.
+ */
+public final class ServicesPackage implements NativePackage {
+}

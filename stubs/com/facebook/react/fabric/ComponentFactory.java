@@ -1,0 +1,5 @@
+// Stand-in for React Native's Fabric ComponentFactory.
+package com.facebook.react.fabric;
+
+public class ComponentFactory {
+}

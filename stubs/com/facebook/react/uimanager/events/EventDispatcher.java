@@ -1,0 +1,12 @@
+// Stand-in for React Native's EventDispatcher: keeps the events dispatched through d().
+package com.facebook.react.uimanager.events;
+
+import java.util.ArrayList;
+
+public class EventDispatcher {
+    public final ArrayList events = new ArrayList();
+
+    public void d(Object event) {
+        this.events.add(event);
+    }
+}
