@@ -1,5 +1,7 @@
 package unnamed;
 
+import expo.modules.video.player.VideoPlayer;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -15,5 +17,13 @@ public final class AudioMixingManager {
     public AudioMixingManager(AppContext owner, AppContext service) {
         this.owner = owner;
         this.service = service;
+    }
+
+    // Under DO_NOT_MIX a tracked player does not play alongside others, so a live one is paused.
+    public static void applyDoNotMix(AudioMixingManager manager, WeakReference reference) {
+        VideoPlayer player = (VideoPlayer) reference.get();
+        if (player != null) {
+            EventEntityMapper.launch(manager.owner.scope, null, null, new VideoPlayerTask(player, null, 2), 3);
+        }
     }
 }

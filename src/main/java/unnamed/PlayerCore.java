@@ -11,6 +11,7 @@ public final class PlayerCore implements ExoPlayer {
     public final ArrayList listeners = new ArrayList();
     public boolean playing;
     public boolean released;
+    public AudioSourceRecord mediaSource;
 
     public final void play() {
         this.playing = true;
@@ -18,6 +19,10 @@ public final class PlayerCore implements ExoPlayer {
 
     public final void pause() {
         this.playing = false;
+    }
+
+    public final void setMediaSource(AudioSourceRecord source) {
+        this.mediaSource = source;
     }
 
     public final void release() {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Makes the data sources that downloads read from.
+ */
+public final class DownloadSource {
+    public final InputStreamStream createDataSource() {
+        return new InputStreamStream();
+    }
+}
