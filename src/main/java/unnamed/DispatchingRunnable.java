@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Runnable posted by kind; kind 7, the only one created, makes a carousel work its keylines out again.
+ */
+public final class DispatchingRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        ((CarouselLayoutManager) this.target).refreshKeylineState();
+    }
+}
