@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ObjectFactory implements ServiceFactory {
+    public final int kind;
+
+    public ObjectFactory(int kind) {
+        this.kind = kind;
+    }
+}
