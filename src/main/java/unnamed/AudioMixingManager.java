@@ -1,5 +1,7 @@
 package unnamed;
 
+import expo.modules.video.player.VideoPlayer;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -15,5 +17,13 @@ public final class AudioMixingManager {
     public AudioMixingManager(AppContext owner, AppContext service) {
         this.owner = owner;
         this.service = service;
+    }
+
+    // Releases the tracked player when it is still alive.
+    public static void release(AudioMixingManager manager, WeakReference reference) {
+        VideoPlayer player = (VideoPlayer) reference.get();
+        if (player != null) {
+            player.y.release();
+        }
     }
 }

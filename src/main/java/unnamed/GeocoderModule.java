@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.location.Address;
+
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.location.records.GeocodeResponse;
 
 /**
  * The location module's geocoder part.
@@ -16,5 +20,13 @@ public final class GeocoderModule {
 
     public final AppContext getAppContext() {
         return this.appContext;
+    }
+
+    // The address's position, or null when it has none.
+    public static GeocodeResponse toGeocodeResponse(GeocoderModule module, Address address) {
+        if (!address.hasLatitude() || !address.hasLongitude()) {
+            return null;
+        }
+        return new GeocodeResponse(address.getLatitude(), address.getLongitude());
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyItems {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener that a video player tells about its tracks.
+ */
+public interface VideoTrackEvent {
+}
