@@ -26,4 +26,12 @@ public final class AudioMixingManager {
             EventEntityMapper.launch(manager.owner.scope, null, null, new VideoPlayerTask(player, null, 2), 3);
         }
     }
+
+    // Releases the tracked player when it is still alive.
+    public static void release(AudioMixingManager manager, WeakReference reference) {
+        VideoPlayer player = (VideoPlayer) reference.get();
+        if (player != null) {
+            player.y.release();
+        }
+    }
 }
