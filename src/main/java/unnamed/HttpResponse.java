@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Status, headers and body of an executed call.
  */
-public final class HttpResponse {
+public final class HttpResponse implements AutoCloseable {
     public final int code;
     public final Map<String, List<String>> headers;
     public final ResponseBody body;
@@ -17,6 +17,7 @@ public final class HttpResponse {
         this.body = body;
     }
 
+    @Override
     public final void close() {
         this.body.close();
     }

@@ -492,21 +492,22 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     // Every Exception in this block settles the promise instead of escaping. A
                     // cancelled call resolves with null; anything else is logged when it has a
                     // message and then rejected. The body always returns null.
-                    try {
-                        HttpResponse httpResponse = call.execute();
+                    // The response and both streams are closed on every path, failures included.
+                    try (HttpResponse httpResponse = call.execute()) {
                         ResponseBody body = httpResponse.body;
                         InputStream inputStream = body.byteStream();
-                        InputStream bufferedInputStream = new BufferedInputStream(inputStream);
                         // With append true the downloaded bytes go after the file's existing
                         // content; with false the file is truncated first.
-                        FileOutputStream fileOutputStream = new FileOutputStream(file, append);
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int read = bufferedInputStream.read(buffer);
-                            if (read == -1) {
-                                break;
+                        try (InputStream bufferedInputStream = new BufferedInputStream(inputStream);
+                                FileOutputStream fileOutputStream = new FileOutputStream(file, append)) {
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int read = bufferedInputStream.read(buffer);
+                                if (read == -1) {
+                                    break;
+                                }
+                                fileOutputStream.write(buffer, 0, read);
                             }
-                            fileOutputStream.write(buffer, 0, read);
                         }
                         Bundle bundle = new Bundle();
                         DownloadResultBuilder downloadResultBuilder = (DownloadResultBuilder) this.argument;

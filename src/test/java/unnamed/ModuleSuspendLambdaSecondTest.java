@@ -65,6 +65,15 @@ public class ModuleSuspendLambdaSecondTest {
         throw new AssertionError();
     }
 
+    private static boolean isOpen(File file) throws Exception {
+        for (File descriptor : new File("/proc/self/fd").listFiles()) {
+            if (descriptor.getCanonicalPath().equals(file.getCanonicalPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void downloadAppendsAndResolves() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -86,6 +95,7 @@ public class ModuleSuspendLambdaSecondTest {
         assertEquals(200, result.getInt("status"));
         assertEquals("text", result.getBundle("headers").getString("X-kind"));
         assertEquals("14b5bf206087803c8a7d1da6ba5a3968", result.getString("md5"));
+        assertFalse(isOpen(file));
         server.stop(0);
     }
 
