@@ -46,7 +46,6 @@ public final class AccountAccessorRequest extends SafeParcelableBase {
                     if (binder == null) {
                         ownAccessor = null;
                     } else {
-                        int token = BinderStub.classToken;
                         // queryLocalInterface returns the in-process object when the binder is
                         // local; otherwise a proxy is built for the same descriptor.
                         IInterface local = binder
@@ -61,7 +60,6 @@ public final class AccountAccessorRequest extends SafeParcelableBase {
                     AccountAccessorInterface otherAccessor = null;
                     IBinder otherBinder = that.accountBinder;
                     if (otherBinder != null) {
-                        int token = BinderStub.classToken;
                         IInterface local = otherBinder
                                 .queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                         otherAccessor = local instanceof AccountAccessorInterface ? (AccountAccessorInterface) local

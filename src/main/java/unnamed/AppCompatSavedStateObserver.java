@@ -14,7 +14,7 @@ public final class AppCompatSavedStateObserver implements LifecycleEventObserver
         SavedStateGuard guard = hostActivity.getGuard();
         guard.prepare();
         // The "androidx:appcompat" lookup is bracketed by prepare and restore; keep this order.
-        hostActivity.getSavedStateRegistry().a("androidx:appcompat");
+        hostActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
         guard.restore();
     }
 }

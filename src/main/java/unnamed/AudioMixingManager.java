@@ -31,7 +31,7 @@ public final class AudioMixingManager {
     public static void release(AudioMixingManager manager, WeakReference reference) {
         VideoPlayer player = (VideoPlayer) reference.get();
         if (player != null) {
-            player.y.release();
+            player.player.release();
         }
     }
 }

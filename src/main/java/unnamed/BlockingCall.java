@@ -4,5 +4,5 @@ package unnamed;
  * A call that runs to its end on the calling thread.
  */
 public interface BlockingCall {
-    Object invoke();
+    Object invoke() throws InterruptedException;
 }

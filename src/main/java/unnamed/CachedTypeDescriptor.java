@@ -27,7 +27,7 @@ public abstract class CachedTypeDescriptor implements Descriptor, TypeDescriptor
         return AnnotationsFactory.createFrom(getAnnotationsSource());
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -39,12 +39,10 @@ public abstract class CachedTypeDescriptor implements Descriptor, TypeDescriptor
         if (isMarkedNullable() != cachedTypeDescriptor.isMarkedNullable()) {
             return false;
         }
-        KotlinType kotlinType = getKotlinType();
-        KotlinType kotlinType2 = cachedTypeDescriptor.getKotlinType();
-        return TypeEquality.areEqual(TypeCheckingContext.DEFAULT, kotlinType, kotlinType2);
+        return TypeEquality.areEqual(TypeCheckingContext.DEFAULT, getKotlinType(), cachedTypeDescriptor.getKotlinType());
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         int hashCode;
         int cached = this.cachedHashCode;

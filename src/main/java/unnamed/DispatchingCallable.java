@@ -26,7 +26,6 @@ import com.swmansion.worklets.WorkletsPackage;
 import de.zuendkreis.app.MainApplication;
 
 import expo.modules.audio.BaseAudioPlayer;
-import expo.modules.audio.service.AudioControlsService;
 import expo.modules.kotlin.ExpoBridgeModule;
 import expo.modules.kotlin.jni.JNIDeallocator;
 import expo.modules.kotlin.jni.JavaScriptModuleObject;
@@ -48,7 +47,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.Unit;
 
@@ -89,14 +87,13 @@ public final class DispatchingCallable implements BlockingCall {
                 case 2:
                     return new ArgumentList((Object[]) this.target);
                 case 3:
-                    int controlsState = AudioControlsService.K;
-                    ((BaseAudioPlayer) this.target).k0();
+                    ((BaseAudioPlayer) this.target).release();
                     return Unit.INSTANCE;
                 case 4:
                     ReactContext currentContext = ((AudioMixingManager) this.target).owner.contextProvider.getCurrentContext();
                     // A missing context or a service that is not an AudioManager ends in
                     // ServiceUnavailableException, so this case never returns null.
-                    Object systemService = currentContext != null ? currentContext.getSystemService("audio") : null;
+                    Object systemService = currentContext != null ? currentContext.getSystemService(Context.AUDIO_SERVICE) : null;
                     AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
                     if (audioManager != null) {
                         return audioManager;
@@ -119,22 +116,22 @@ public final class DispatchingCallable implements BlockingCall {
                 case 9:
                     PersistedBundleStore persistedBundleStore = (PersistedBundleStore) this.target;
                     Bundle bundle = new Bundle();
-                    SharedPreferences sharedPreferences = (SharedPreferences) persistedBundleStore.preferences;
+                    SharedPreferences sharedPreferences = persistedBundleStore.preferences;
                     // The stored bundle is used only while "expire", in milliseconds, is later
                     // than now. A missing "expire" reads as 0, which counts as expired.
                     if (sharedPreferences.getLong("expire", 0L) > new Date().getTime()) {
-                        String string = sharedPreferences.getString("bundle", null);
-                        if (string != null) {
-                            byte[] decode = Base64.decode(string, 0);
-                            Parcel obtain = Parcel.obtain();
-                            obtain.unmarshall(decode, 0, decode.length);
+                        String encoded = sharedPreferences.getString("bundle", null);
+                        if (encoded != null) {
+                            byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
+                            Parcel parcel = Parcel.obtain();
+                            parcel.unmarshall(bytes, 0, bytes.length);
                             // After unmarshall the read position sits at the end of the data, so
                             // it must be reset before readBundle.
-                            obtain.setDataPosition(0);
+                            parcel.setDataPosition(0);
                             // This class loader is used to resolve Parcelable classes stored
                             // inside the bundle.
-                            Bundle readBundle = obtain.readBundle(PersistedBundleStore.class.getClassLoader());
-                            obtain.recycle();
+                            Bundle readBundle = parcel.readBundle(PersistedBundleStore.class.getClassLoader());
+                            parcel.recycle();
                             if (readBundle != null) {
                                 bundle = readBundle;
                             }
@@ -156,22 +153,22 @@ public final class DispatchingCallable implements BlockingCall {
                     return ((LengthProvider) this.target).length();
                 case 14:
                     EventEmitterHolder eventEmitterHolder = (EventEmitterHolder) this.target;
-                    ViewEventPayload viewEventPayload = (ViewEventPayload) eventEmitterHolder.payload.value;
+                    ViewEventPayload viewEventPayload = eventEmitterHolder.payload.value;
                     // With no payload nothing is dispatched, but Unit is still returned.
                     if (viewEventPayload != null) {
-                        EventDispatcher eventDispatcher = (EventDispatcher) viewEventPayload.eventDispatcher;
-                        int surfaceId = SurfaceUtils.getSurfaceId((ReactContext) viewEventPayload.context);
+                        EventDispatcher eventDispatcher = viewEventPayload.eventDispatcher;
+                        int surfaceId = SurfaceUtils.getSurfaceId(viewEventPayload.context);
                         int viewTag = viewEventPayload.viewTag;
-                        eventDispatcher.d(new SurfaceEvent(surfaceId, viewTag, 6));
+                        eventDispatcher.dispatchEvent(new SurfaceEvent(surfaceId, viewTag, 6));
                     }
                     return Unit.INSTANCE;
                 case 15:
                     DismissController dismissController = (DismissController) this.target;
-                    DismissState dismissState = (DismissState) dismissController.state;
+                    DismissState dismissState = dismissController.state;
                     // The guard makes dismissal run once. Later calls while dismissing or after
                     // dismissal do nothing.
                     if (dismissState != DismissState.DISMISSING && dismissState != DismissState.DISMISSED) {
-                        ((DispatchingCallable) dismissController.onDismiss).invoke();
+                        dismissController.onDismiss.invoke();
                         dismissController.active = false;
                         dismissController.refresh();
                     }
@@ -183,9 +180,9 @@ public final class DispatchingCallable implements BlockingCall {
                     PlayerRef playerRef = (PlayerRef) this.target;
                     // The player is held weakly. If it is already gone, no task is launched, but
                     // the reference is still released.
-                    VideoPlayer videoPlayer = (VideoPlayer) playerRef.playerReference.get();
+                    VideoPlayer videoPlayer = playerRef.playerReference.get();
                     if (videoPlayer != null) {
-                        AppContext playerAppContext = videoPlayer.W();
+                        AppContext playerAppContext = videoPlayer.getAppContext();
                         if (playerAppContext != null) {
                             CoroutineScope scope = playerAppContext.scope;
                             if (scope != null) {
@@ -218,19 +215,16 @@ public final class DispatchingCallable implements BlockingCall {
                     return LocationTaskConsumer.d((Context) this.target);
                 case 22:
                     MainApplication application = (MainApplication) this.target;
-                    int applicationValue = MainApplication.sharedValue;
                     Context applicationContext = application.getApplicationContext();
-                    List asList = Arrays.asList(new NativePackage[]{new DefaultReactPackage(), new LinkedPackage(),
+                    ArrayList packages = new ArrayList<>(Arrays.asList(new NativePackage[]{new DefaultReactPackage(), new LinkedPackage(),
                             new ModulesPackage(), new ComponentsPackage(), new ServicesPackage(),
                             new ReanimatedPackage(), new LoggingPackage(1), new LoggingPackage(0), new SvgPackage(),
-                            new WorkletsPackage()});
-                    ArrayList packages = new ArrayList<>(asList);
+                            new WorkletsPackage()}));
                     // The host is built only while none is cached. Later calls return the same
                     // instance from ReactHostHolder.host.
                     if (ReactHostHolder.host == null) {
-                        Iterable plugins = (Iterable) PluginRegistry.getPlugins();
                         ArrayList handlers = new ArrayList<>();
-                        for (ReactHostPlugin plugin : (Iterable<ReactHostPlugin>) plugins) {
+                        for (ReactHostPlugin plugin : PluginRegistry.getPlugins()) {
                             List pluginHandlers = plugin.createReactNativeHostHandlers(applicationContext);
                             CollectionsKt.addAll(handlers, (Iterable) pluginHandlers);
                         }
@@ -260,7 +254,7 @@ public final class DispatchingCallable implements BlockingCall {
                         }
                         // The listener is attached before the host is cached, so any cached host
                         // already carries it.
-                        reactHostImpl.r.add(new PluginListener(handlers));
+                        reactHostImpl.listeners.add(new PluginListener(handlers));
                         ReactHostHolder.host = reactHostImpl;
                     }
                     return ReactHostHolder.host;
@@ -271,35 +265,33 @@ public final class DispatchingCallable implements BlockingCall {
                     JsObjectBuilder jsObjectBuilder = (JsObjectBuilder) this.target;
                     // The flag is set before building, so it stays true even if building throws.
                     jsObjectBuilder.initialized = true;
-                    ModuleHolder moduleHolder2 = jsObjectBuilder.holder;
+                    ModuleHolder builderHolder = jsObjectBuilder.holder;
                     // The trace section is closed in finally, so it stays balanced when building
                     // throws.
                     Trace.beginSection(TraceNames.format("[ExpoModulesCore] ".concat(jsObjectBuilder.getName().concat(".jsObject"))));
                     JavaScriptModuleObject javaScriptModuleObject;
                     try {
-                        AppContext moduleAppContext = moduleHolder2.getAppContext();
-                        JsRuntime runtime = moduleHolder2.getRuntime();
+                        AppContext moduleAppContext = builderHolder.getAppContext();
+                        JsRuntime runtime = builderHolder.getRuntime();
                         JNIDeallocator deallocator = runtime.getDeallocator();
-                        JSDecoratorsBridgingObject jSDecoratorsBridgingObject = new JSDecoratorsBridgingObject(deallocator);
+                        JSDecoratorsBridgingObject decorators = new JSDecoratorsBridgingObject(deallocator);
                         // Decorators are collected on the bridging object before the module object
                         // is decorated with it.
-                        JsObjectBuilder.attachDecorators(jsObjectBuilder, jSDecoratorsBridgingObject, moduleAppContext, runtime);
-                        String str = jsObjectBuilder.getName();
-                        javaScriptModuleObject = new JavaScriptModuleObject(deallocator, str);
-                        javaScriptModuleObject.decorate(jSDecoratorsBridgingObject);
+                        JsObjectBuilder.attachDecorators(jsObjectBuilder, decorators, moduleAppContext, runtime);
+                        javaScriptModuleObject = new JavaScriptModuleObject(deallocator, jsObjectBuilder.getName());
+                        javaScriptModuleObject.decorate(decorators);
                     } finally {
                         Trace.endSection();
                     }
                     return javaScriptModuleObject;
                 case 25:
                     ThemeHolder themeHolder = (ThemeHolder) this.target;
-                    Set set = ThemeHolder.sharedSet;
                     Resources.Theme theme = themeHolder.getContext().getTheme();
                     TypedValue typedValue = new TypedValue();
                     // Returns false only when the attribute resolves and its data is 0; an
                     // unresolved attribute gives true. Below API 29 a different attribute id is
                     // queried instead of the platform one.
-                    return !(theme.resolveAttribute(Build.VERSION.SDK_INT < 29 ? 2130969150 : android.R.attr.enforceNavigationBarContrast, typedValue, true) && typedValue.data == 0);
+                    return !(theme.resolveAttribute(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? 2130969150 : android.R.attr.enforceNavigationBarContrast, typedValue, true) && typedValue.data == 0);
                 case 26:
                     BillingHolder billingHolder = (BillingHolder) this.target;
                     return new BillingWrapper(billingHolder.startTime, billingHolder.client);

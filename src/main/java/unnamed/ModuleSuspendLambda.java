@@ -20,6 +20,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.bumptech.glide.Glide;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 
@@ -264,7 +265,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                 case 0:
                     ResultUtils.throwOnFailure(obj);
                     // Returns the boxed number of rows deleted, zero when nothing matched.
-                    return new Integer(((AttendeeModule) this.receiver).getContentResolver().delete((Uri) this.argument, null, null));
+                    return ((AttendeeModule) this.receiver).getContentResolver().delete((Uri) this.argument, null, null);
                 case 1: {
                     ResultUtils.throwOnFailure(obj);
                     ContentResolver contentResolver = ((AttendeeModule) this.receiver).getContentResolver();
@@ -295,7 +296,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     // A null holder or a holder with no player makes this a no-op that still
                     // returns Unit.
                     if (audioPlayer != null) {
-                        ExoPlayer player = (ExoPlayer) ((BaseAudioPlayer) audioPlayer).s;
+                        ExoPlayer player = ((BaseAudioPlayer) audioPlayer).player;
                         if (player != null) {
                             ((PlayerCore) player).setMediaSource((AudioSourceRecord) this.argument);
                         }
@@ -371,15 +372,15 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                 case 7:
                     ResultUtils.throwOnFailure(obj);
                     // Returns the boxed number of rows deleted, zero when nothing matched.
-                    return new Integer(CalendarModuleHelper.getContentResolver((CalendarModuleHelper) this.receiver).delete((Uri) this.argument, null, null));
+                    return CalendarModuleHelper.getContentResolver((CalendarModuleHelper) this.receiver).delete((Uri) this.argument, null, null);
                 case 8: {
                     ResultUtils.throwOnFailure(obj);
                     String calendarId = (String) this.receiver;
                     ContentResolver contentResolver = CalendarModuleHelper.getContentResolver((CalendarModuleHelper) this.argument);
                     // calendarId must parse as a long, or NumberFormatException is thrown before
                     // the query runs.
-                    Uri uriWithAppendedId = ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, Long.parseLong(calendarId));
-                    Cursor cursorQuery = contentResolver.query(uriWithAppendedId, CalendarModuleHelper.PROJECTION, null, null, null);
+                    Uri calendarUri = ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, Long.parseLong(calendarId));
+                    Cursor cursorQuery = contentResolver.query(calendarUri, CalendarModuleHelper.PROJECTION, null, null, null);
                     CalendarEntity entity;
                     if (cursorQuery != null) {
                         try {
@@ -404,7 +405,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     // True only for a TaggedRecord receiver whose index is at most the argument's,
                     // and equal indexes count. The receiver here is the value passed to invoke,
                     // not a captured one.
-                    return Boolean.valueOf((record instanceof TaggedRecord) && record.index <= ((ComparableRecord) this.argument).index);
+                    return (record instanceof TaggedRecord) && record.index <= ((ComparableRecord) this.argument).index;
                 }
                 case 10: {
                     ResultUtils.throwOnFailure(obj);
@@ -435,19 +436,19 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     RemoveEventInput removeEventInput = (RemoveEventInput) this.receiver;
                     String id = removeEventInput.getId();
                     Either<String, Long> instanceStartDate = removeEventInput.getInstanceStartDate();
-                    Long instanceTime = instanceStartDate != null ? new Long(EitherUtils.toTimestamp(instanceStartDate)) : null;
+                    Long instanceTime = instanceStartDate != null ? EitherUtils.toTimestamp(instanceStartDate) : null;
                     if (instanceTime == null) {
                         // With no instance start date, the whole event row is deleted, and the
                         // result is true only if at least one row went.
                         Uri eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(id));
-                        return Boolean.valueOf(EventModuleHelper.getContentResolver(eventHelper).delete(eventUri, null, null) > 0);
+                        return EventModuleHelper.getContentResolver(eventHelper).delete(eventUri, null, null) > 0;
                     }
                     ContentValues common = new ContentValues();
                     common.put("originalInstanceTime", instanceTime);
-                    // Status 2 is the calendar provider's cancelled status. Writing it through
+                    // Writing the cancelled status through
                     // CONTENT_EXCEPTION_URI cancels only the instance at originalInstanceTime and
                     // keeps the rest of the series.
-                    common.put("eventStatus", new Integer(2));
+                    common.put("eventStatus", CalendarContract.Events.STATUS_CANCELED);
                     Uri exceptionUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_EXCEPTION_URI, Long.parseLong(id));
                     EventModuleHelper.getContentResolver(eventHelper).insert(exceptionUri, common);
                     return Boolean.TRUE;
@@ -460,9 +461,9 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     // propagates. Any Exception in the cache lookup, including a null drawable
                     // rejected by requireNonNull, is logged and gives null.
                     try {
-                        RequestManager requestManager = com.bumptech.glide.a.c((ReactApplicationContext) this.receiver);
+                        RequestManager requestManager = Glide.with((ReactApplicationContext) this.receiver);
                         GlideUrl glideUrl = new GlideUrl(cacheKey);
-                        Drawable drawable = (Drawable) ((RequestBuilder) requestManager.as(Drawable.class).load(glideUrl).cacheOnly())
+                        Drawable drawable = (Drawable) requestManager.as(Drawable.class).load(glideUrl).cacheOnly()
                                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         image = new Image(Objects.requireNonNull(drawable));
                     } catch (Exception e) {
@@ -475,10 +476,10 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     ResultUtils.throwOnFailure(obj);
                     // Unlike kind 12 there is no catch here, so load failures propagate to the
                     // caller.
-                    return ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.c((Context) this.receiver).asResource().load((ImageLoadRequest) this.argument).diskCacheStrategy(DiskStrategy.DEFAULT)).scaleType(ScaleType.DEFAULT)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    return Glide.with((Context) this.receiver).asResource().load((ImageLoadRequest) this.argument).diskCacheStrategy(DiskStrategy.DEFAULT).scaleType(ScaleType.DEFAULT).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 case 14: {
                     ResultUtils.throwOnFailure(obj);
-                    Drawable drawable = (Drawable) ((Image) this.argument).s;
+                    Drawable drawable = ((Image) this.argument).drawable;
                     return ((Function1) this.receiver).invoke(EventEntityMapper.toBitmap(drawable, 0, 0, 7));
                 }
                 case 15: {
@@ -516,8 +517,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                         bundle.putBundle("headers", DownloadResultBuilder.createHeadersBundle(downloadResultBuilder, httpResponse.headers));
                         // md5 is added only when options.getMd5() is true; otherwise the key is
                         // absent, not null.
-                        Boolean md5Requested = !options.getMd5() ? null : Boolean.TRUE;
-                        if (md5Requested != null) {
+                        if (options.getMd5()) {
                             bundle.putString("md5", DownloadResultBuilder.md5(downloadResultBuilder, file));
                         }
                         httpResponse.close();
@@ -545,7 +545,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     return Unit.INSTANCE;
                 case 18: {
                     ResultUtils.throwOnFailure(obj);
-                    PlayerCore player = ((VideoPlayer) this.receiver).y;
+                    PlayerCore player = ((VideoPlayer) this.receiver).player;
                     player.listeners.add((VideoTrackEvent) this.argument);
                     return Unit.INSTANCE;
                 }
@@ -554,8 +554,8 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     FrameTimingsObserver observer = (FrameTimingsObserver) this.receiver;
                     ResultUtils.throwOnFailure(obj);
                     try {
-                        byte[] array = observer.encodeScreenshot(record.bitmap);
-                        observer.emitFrameEvent(record.frameId, record.threadId, record.startTimestamp, record.commitTimestamp, array, record.endTimestamp);
+                        byte[] screenshot = observer.encodeScreenshot(record.bitmap);
+                        observer.emitFrameEvent(record.frameId, record.threadId, record.startTimestamp, record.commitTimestamp, screenshot, record.endTimestamp);
                     } finally {
                         // Recycling in finally frees the bitmap even when encoding or emitting
                         // throws, so the record's bitmap must not be used after this block.
@@ -572,8 +572,8 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                         Bitmap pendingBitmap;
                         try {
                             pendingBitmap = pending.bitmap;
-                            byte[] array2 = observer.encodeScreenshot(pendingBitmap);
-                            observer.emitFrameEvent(pending.frameId, pending.threadId, pending.startTimestamp, pending.commitTimestamp, array2, pending.endTimestamp);
+                            byte[] pendingScreenshot = observer.encodeScreenshot(pendingBitmap);
+                            observer.emitFrameEvent(pending.frameId, pending.threadId, pending.startTimestamp, pending.commitTimestamp, pendingScreenshot, pending.endTimestamp);
                         } catch (Throwable e) {
                             pending.bitmap.recycle();
                             throw e;
@@ -591,26 +591,26 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                 }
                 case 21: {
                     ResultUtils.throwOnFailure(obj);
-                    Activity activityCurrentActivity = ReactContextExtensionsKt.getCurrentActivity((HapticsModule) this.receiver);
+                    Activity activity = ReactContextExtensionsKt.getCurrentActivity((HapticsModule) this.receiver);
                     // No current activity or no content view means no feedback and no error.
-                    if (activityCurrentActivity != null) {
-                        View viewFindViewById = activityCurrentActivity.findViewById(android.R.id.content);
-                        if (viewFindViewById != null) {
-                            viewFindViewById.performHapticFeedback(HapticPattern.toFeedbackConstant((HapticPattern) this.argument));
+                    if (activity != null) {
+                        View contentView = activity.findViewById(android.R.id.content);
+                        if (contentView != null) {
+                            contentView.performHapticFeedback(HapticPattern.toFeedbackConstant((HapticPattern) this.argument));
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    VibrationRecord record2 = (VibrationRecord) this.argument;
+                    VibrationRecord vibration = (VibrationRecord) this.argument;
                     ResultUtils.throwOnFailure(obj);
                     // VibrationEffect waveforms need API 26. Older devices get the raw pattern,
                     // where repeat index -1 plays it once. Which record fields must be filled
                     // depends on the branch that runs.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        HapticsModule._access$getVibrator((HapticsModule) this.receiver).vibrate(VibrationEffectFactory.createWaveform(record2.timings, record2.amplitudes));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        HapticsModule.getVibrator((HapticsModule) this.receiver).vibrate(VibrationEffectFactory.createWaveform(vibration.timings, vibration.amplitudes));
                     } else {
-                        HapticsModule._access$getVibrator((HapticsModule) this.receiver).vibrate(record2.pattern, -1);
+                        HapticsModule.getVibrator((HapticsModule) this.receiver).vibrate(vibration.pattern, -1);
                     }
                     return Unit.INSTANCE;
                 }
@@ -620,10 +620,6 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     ScopeContext context = coroutineScope.getCoroutineContext();
                     BlockingCall blockingCall = (BlockingCall) this.argument;
                     try {
-                        // Lets the compiler accept the InterruptedException handler below.
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
                         InterruptibleState state = new InterruptibleState();
                         JobHandle job = (JobHandle) context.get(JobKey.INSTANCE);
                         if (job == null) {
@@ -710,9 +706,9 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     }
                     // The reverse lookup uses the same cap of one result, and null addresses are
                     // skipped.
-                    List<Address> fromLocation = new Geocoder(context, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                     ArrayList arrayList = new ArrayList();
-                    for (Address address : (Iterable<Address>) (fromLocation == null ? EmptyItems.INSTANCE : fromLocation)) {
+                    for (Address address : (Iterable<Address>) (addresses == null ? EmptyItems.INSTANCE : addresses)) {
                         ReverseGeocodeResponse response = address != null ? new ReverseGeocodeResponse(address) : null;
                         if (response != null) {
                             arrayList.add(response);
@@ -722,7 +718,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                 }
                 case 28: {
                     ResultUtils.throwOnFailure(obj);
-                    ArrayList sinks = ((NativeResponse) this.receiver).v;
+                    ArrayList sinks = ((NativeResponse) this.receiver).sinks;
                     // Removes every sink the predicate matches, not only the first.
                     ListUtils.removeAll(sinks, new TaggedPredicate(16, (FetchResponseHandler) this.argument));
                     return Unit.INSTANCE;

@@ -3,29 +3,27 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * The priority field is a mode switch rather than a thread priority. Every thread gets the same
- * name.
+ * Every thread gets the same name.
  */
 public final class NamedThreadFactory implements ThreadFactory {
-    public final int priority;
+    public final int kind;
     public final String threadName;
 
-    public NamedThreadFactory(String threadName, int priority) {
-        this.priority = priority;
+    public NamedThreadFactory(String threadName, int kind) {
+        this.kind = kind;
         this.threadName = threadName;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        int priority = this.priority;
         String threadName = this.threadName;
-        switch (priority) {
+        switch (this.kind) {
             case 0:
-                // Mode 0 creates threads with the highest priority.
+                // Kind 0 creates threads with the highest priority.
                 Thread thread = new Thread(runnable, threadName);
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
-            // Any nonzero mode leaves the priority inherited from the thread that calls newThread.
+            // Any other kind leaves the priority inherited from the thread that calls newThread.
             default:
                 return new Thread(runnable, threadName);
         }

@@ -105,8 +105,9 @@ public final class PlayerCleanupContinuation extends SuspendLambdaBase implement
                 while (iterator.hasNext()) {
                     WeakReference reference = (WeakReference) iterator.next();
                     VideoPlayer player = (VideoPlayer) reference.get();
-                    // Cleared references are skipped, and so are players for which h0() is true.
-                    if (player != null && !player.h0()) {
+                    // Cleared references are skipped, and so are players that stay active in
+                    // the background.
+                    if (player != null && !player.getStaysActiveInBackground()) {
                         VideoPlayerTask task = new VideoPlayerTask(player, null, 2);
                         // Tasks go to the service scope, not to this coroutine, so this body
                         // returns without waiting for them.

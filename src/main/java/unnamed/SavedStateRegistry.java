@@ -14,7 +14,7 @@ public final class SavedStateRegistry {
     }
 
     // Consumes the restored state of the key: a second call gives null.
-    public final Bundle a(String key) {
+    public final Bundle consumeRestoredStateForKey(String key) {
         Bundle restored = this.restoredState;
         if (restored == null) {
             return null;

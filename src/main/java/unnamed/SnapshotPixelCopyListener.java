@@ -34,6 +34,6 @@ public final class SnapshotPixelCopyListener implements PixelCopy.OnPixelCopyFin
     @Override
     public final void onPixelCopyFinished(int copyResult) {
         // copyResult is PixelCopy.SUCCESS or one of its error codes; it is forwarded unchanged.
-        ViewTransitionSnapshotManager.d(this.surfaceId, this.viewTag, this.bitmap, this.width, this.height, this.snapshotManager, this.requestId, this.view, copyResult);
+        ViewTransitionSnapshotManager.onSnapshotCopied(this.surfaceId, this.viewTag, this.bitmap, this.width, this.height, this.snapshotManager, this.requestId, this.view, copyResult);
     }
 }

@@ -32,7 +32,7 @@ public final class VideoPlayerTask extends SuspendLambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        PlayerCore core = this.player.y;
+        PlayerCore core = this.player.player;
         switch (this.kind) {
             case 0:
                 core.play();

@@ -26,6 +26,6 @@ public final class AppStart {
                     + (pack instanceof LoggingPackage ? " (kind " + ((LoggingPackage) pack).kind + ")" : ""));
         }
         System.out.println("  entry " + config.jsMainModulePath + ", bundle " + config.bundleAssetName);
-        System.out.println("  JS runtime " + config.jsRuntimeFactory.getClass().getName() + ", listeners " + host.r);
+        System.out.println("  JS runtime " + config.jsRuntimeFactory.getClass().getName() + ", listeners " + host.listeners);
     }
 }

@@ -70,7 +70,7 @@ public final class DispatchingCallableTest {
         assertEquals("index.android.bundle", host.config.bundleAssetName);
         assertTrue(host.config.jsRuntimeFactory instanceof HermesInstance);
         assertTrue(DefaultComponentsRegistry.factories.contains(host.componentFactory));
-        assertTrue(host.r.get(0) instanceof PluginListener);
+        assertTrue(host.listeners.get(0) instanceof PluginListener);
         ReactHostHolder.host = null;
         PluginRegistry.plugins.add(context -> Arrays.asList("handler"));
         try {
@@ -135,7 +135,7 @@ public final class DispatchingCallableTest {
         BaseAudioPlayer player = new BaseAudioPlayer(core);
         run(3, player);
         assertTrue(core.released);
-        assertNull(player.s);
+        assertNull(player.player);
         assertTrue(run(4, new AudioMixingManager(appContext(), null)) instanceof AudioManager);
         AppContext lost = new AppContext(null, new ContextProvider(null));
         try {
@@ -186,7 +186,7 @@ public final class DispatchingCallableTest {
         VideoPlayer player = new VideoPlayer(appContext());
         PlayerRef ref = new PlayerRef(player);
         run(17, ref);
-        assertTrue(player.y.released);
+        assertTrue(player.player.released);
         assertNull(ref.playerReference.get());
         run(17, ref);
     }

@@ -146,9 +146,9 @@ public class ModuleSuspendLambdaFirstTest {
         manager.players.add(new WeakReference<>(null));
         manager.players.add(new WeakReference<>(player));
         run(manager, AudioMixingMode.MIX_WITH_OTHERS, 4);
-        assertTrue(player.y.playing);
+        assertTrue(player.player.playing);
         run(manager, AudioMixingMode.DO_NOT_MIX, 4);
-        assertFalse(player.y.playing);
+        assertFalse(player.player.playing);
     }
 
     @Test

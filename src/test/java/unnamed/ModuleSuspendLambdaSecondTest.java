@@ -109,7 +109,7 @@ public class ModuleSuspendLambdaSecondTest {
         VideoPlayer player = new VideoPlayer(null);
         VideoTrackEvent listener = new VideoTrackEvent() { };
         run(player, listener, 18);
-        assertTrue(player.y.listeners.contains(listener));
+        assertTrue(player.player.listeners.contains(listener));
 
         List<Object> seen = new ArrayList<>();
         ConsumerEvent event = new ConsumerEvent();
@@ -120,9 +120,9 @@ public class ModuleSuspendLambdaSecondTest {
 
         NativeResponse response = new NativeResponse();
         FetchResponseHandler sink = new FetchResponseHandler() { }, other = new FetchResponseHandler() { };
-        response.v.addAll(List.of(sink, other, sink));
+        response.sinks.addAll(List.of(sink, other, sink));
         run(response, sink, 28);
-        assertEquals(List.of(other), response.v);
+        assertEquals(List.of(other), response.sinks);
     }
 
     @Test

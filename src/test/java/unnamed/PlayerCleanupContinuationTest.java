@@ -16,19 +16,19 @@ public class PlayerCleanupContinuationTest {
         VideoPlayer foreground = new VideoPlayer(app);
         VideoPlayer background = new VideoPlayer(app);
         background.staysActiveInBackground = true;
-        foreground.y.play();
-        background.y.play();
+        foreground.player.play();
+        background.player.play();
         manager.players.add(new WeakReference<>(foreground));
         manager.players.add(new WeakReference<>(null));
         manager.players.add(new WeakReference<>(background));
 
         new PlayerCleanupContinuation(manager, null, 2).invoke(app.scope, null);
-        assertFalse(foreground.y.playing);
-        assertTrue(background.y.playing);
+        assertFalse(foreground.player.playing);
+        assertTrue(background.player.playing);
 
         manager.cleanupJob = new Object();
         new PlayerCleanupContinuation(manager, null, 0).invoke(app.scope, null);
-        assertTrue(foreground.y.released && background.y.released);
+        assertTrue(foreground.player.released && background.player.released);
         assertNull(manager.cleanupJob);
     }
 }

@@ -44,8 +44,8 @@ public class SmallClassesTest {
         Bundle saved = new Bundle();
         saved.putBundle(SavedStateRegistry.KEY, entries);
         SavedStateRegistry registry = Robolectric.buildActivity(HostActivity.class).setup(saved).get().savedStateRegistry;
-        assertNull(registry.a("androidx:appcompat"));
-        assertNotNull(registry.a("other"));
+        assertNull(registry.consumeRestoredStateForKey("androidx:appcompat"));
+        assertNotNull(registry.consumeRestoredStateForKey("other"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for expo-audio's BaseAudioPlayer: it holds its ExoPlayer as s; k0() releases it.
+// Stand-in for expo-audio's BaseAudioPlayer: it holds its ExoPlayer; release() releases it.
 package expo.modules.audio;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -7,16 +7,16 @@ import unnamed.AudioPlayerHolder;
 import unnamed.PlayerCore;
 
 public class BaseAudioPlayer implements AudioPlayerHolder {
-    public ExoPlayer s;
+    public ExoPlayer player;
 
-    public BaseAudioPlayer(ExoPlayer s) {
-        this.s = s;
+    public BaseAudioPlayer(ExoPlayer player) {
+        this.player = player;
     }
 
-    public void k0() {
-        if (this.s != null) {
-            ((PlayerCore) this.s).release();
+    public void release() {
+        if (this.player != null) {
+            ((PlayerCore) this.player).release();
         }
-        this.s = null;
+        this.player = null;
     }
 }

@@ -14,7 +14,7 @@ public class HapticsModule {
         this.currentActivity = currentActivity;
     }
 
-    public static Vibrator _access$getVibrator(HapticsModule module) {
+    public static Vibrator getVibrator(HapticsModule module) {
         return (Vibrator) module.context.getSystemService(Context.VIBRATOR_SERVICE);
     }
 }

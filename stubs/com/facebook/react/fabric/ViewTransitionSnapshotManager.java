@@ -10,7 +10,7 @@ import java.util.HashMap;
 public final class ViewTransitionSnapshotManager {
     public final HashMap<Integer, Bitmap> snapshots = new HashMap<>();
 
-    public static void d(int surfaceId, int viewTag, Bitmap bitmap, int width, int height,
+    public static void onSnapshotCopied(int surfaceId, int viewTag, Bitmap bitmap, int width, int height,
             ViewTransitionSnapshotManager manager, int requestId, View view, int copyResult) {
         if (copyResult == PixelCopy.SUCCESS) {
             manager.snapshots.put(viewTag, bitmap);

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactHostImpl: keeps its context, config, component factory and listeners (r).
+// Stand-in for React Native's ReactHostImpl: keeps its context, config, component factory and listeners.
 package com.facebook.react.runtime;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.ReactHostConfig;
 
 public class ReactHostImpl {
-    public final CopyOnWriteArrayList r = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final Context context;
     public final ReactHostConfig config;
     public final ComponentFactory componentFactory;

@@ -1,11 +1,11 @@
-// Stand-in for expo-video's VideoPlayer: its app context (W), core (y) and background flag (h0).
+// Stand-in for expo-video's VideoPlayer: its app context, core (player) and background flag.
 package expo.modules.video.player;
 
 import unnamed.AppContext;
 import unnamed.PlayerCore;
 
 public class VideoPlayer {
-    public final PlayerCore y = new PlayerCore();
+    public final PlayerCore player = new PlayerCore();
     public final AppContext appContext;
     public boolean staysActiveInBackground;
 
@@ -13,11 +13,11 @@ public class VideoPlayer {
         this.appContext = appContext;
     }
 
-    public AppContext W() {
+    public AppContext getAppContext() {
         return this.appContext;
     }
 
-    public boolean h0() {
+    public boolean getStaysActiveInBackground() {
         return this.staysActiveInBackground;
     }
 }

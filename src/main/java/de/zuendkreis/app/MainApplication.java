@@ -10,8 +10,6 @@ import unnamed.DispatchingCallable;
  * The app's Application, created from the manifest.
  */
 public final class MainApplication extends Application {
-    public static int sharedValue;
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,4 +1,4 @@
-// Stand-in for React Native's EventDispatcher: keeps the events dispatched through d().
+// Stand-in for React Native's EventDispatcher: keeps the events dispatched through it.
 package com.facebook.react.uimanager.events;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class EventDispatcher {
     public final ArrayList events = new ArrayList();
 
-    public void d(Object event) {
+    public void dispatchEvent(Object event) {
         this.events.add(event);
     }
 }
