@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The type of target depends on kind, and a
