@@ -65,7 +65,7 @@ public final class PlayerCleanupContinuation extends SuspendLambdaBase implement
                 // A failed result is rethrown before any player is touched.
                 ResultUtils.throwOnFailure(result);
 
-                ArrayList players = (ArrayList) owner.players;
+                ArrayList players = owner.players;
                 Iterator iterator = players.iterator();
 
                 while (true) {
@@ -84,7 +84,7 @@ public final class PlayerCleanupContinuation extends SuspendLambdaBase implement
             case 1: {
                 ResultUtils.throwOnFailure(result);
 
-                Iterator iterator = ((ArrayList) owner.players).iterator();
+                Iterator iterator = owner.players.iterator();
 
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -99,7 +99,7 @@ public final class PlayerCleanupContinuation extends SuspendLambdaBase implement
             default: {
                 ResultUtils.throwOnFailure(result);
 
-                Iterator iterator = ((ArrayList) owner.players).iterator();
+                Iterator iterator = owner.players.iterator();
 
                 // Launch a task for every player that is still alive.
                 while (iterator.hasNext()) {

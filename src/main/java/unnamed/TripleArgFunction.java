@@ -4,5 +4,5 @@ package unnamed;
  * Function taking three arguments; no argument or result types are enforced here.
  */
 public interface TripleArgFunction extends BaseFunction {
-    Object apply(Object obj, Object obj2, Object obj3);
+    Object apply(Object first, Object second, Object third);
 }
