@@ -38,7 +38,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 return;
             case 1:
                 FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) this.target;
-                PlayerView playerView = fullscreenPlayerActivity.t;
+                PlayerView playerView = fullscreenPlayerActivity.playerView;
                 // An unset player view throws instead of applying the layout.
                 if (playerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playerView");

@@ -52,10 +52,10 @@ public class LayoutChangeDispatcherTest {
     @Test
     public void playerSurfaceIsThePipSource() {
         var player = new PlayerView(activity);
-        activity.t = player;
+        activity.playerView = player;
         shown(player, 1, activity).layout(0, 0, 150, 100);
         assertEquals(100, activity.params.getSourceRectHint().height());
-        activity.t = null;
+        activity.playerView = null;
         assertThrows(UninitializedPropertyAccessException.class, () -> player.layout(0, 0, 50, 50));
     }
 
