@@ -53,9 +53,9 @@ public final class ViewPropertyAccessor extends Property {
                 // Coordinates are rounded to the nearest int.
                 boundsHolder.firstX = Math.round(pointF.x);
                 boundsHolder.firstY = Math.round(pointF.y);
-                int i = boundsHolder.receivedCount + 1;
-                boundsHolder.receivedCount = i;
-                if (boundsHolder.expectedCount == i) {
+                int received = boundsHolder.receivedCount + 1;
+                boundsHolder.receivedCount = received;
+                if (boundsHolder.expectedCount == received) {
                     ViewBoundsHelper.setBoundsOnView(boundsHolder.target, boundsHolder.firstX, boundsHolder.firstY, boundsHolder.secondX, boundsHolder.secondY);
                     boundsHolder.receivedCount = 0;
                     boundsHolder.expectedCount = 0;
@@ -63,38 +63,38 @@ public final class ViewPropertyAccessor extends Property {
                 }
                 return;
             case 1:
-                BoundsHolder boundsHolder2 = (BoundsHolder) obj;
-                PointF pointF2 = (PointF) obj2;
-                boundsHolder2.secondX = Math.round(pointF2.x);
-                boundsHolder2.secondY = Math.round(pointF2.y);
-                int i2 = boundsHolder2.expectedCount + 1;
-                boundsHolder2.expectedCount = i2;
-                if (boundsHolder2.receivedCount == i2) {
-                    ViewBoundsHelper.setBoundsOnView(boundsHolder2.target, boundsHolder2.firstX, boundsHolder2.firstY, boundsHolder2.secondX, boundsHolder2.secondY);
-                    boundsHolder2.receivedCount = 0;
-                    boundsHolder2.expectedCount = 0;
+                BoundsHolder holder = (BoundsHolder) obj;
+                PointF corner = (PointF) obj2;
+                holder.secondX = Math.round(corner.x);
+                holder.secondY = Math.round(corner.y);
+                int expected = holder.expectedCount + 1;
+                holder.expectedCount = expected;
+                if (holder.receivedCount == expected) {
+                    ViewBoundsHelper.setBoundsOnView(holder.target, holder.firstX, holder.firstY, holder.secondX, holder.secondY);
+                    holder.receivedCount = 0;
+                    holder.expectedCount = 0;
                     return;
                 }
                 return;
             case 2:
                 View view = (View) obj;
-                PointF pointF3 = (PointF) obj2;
+                PointF bottomRight = (PointF) obj2;
                 // Moves only the right and bottom edges; kind 3 moves only left and top.
-                ViewBoundsHelper.setBoundsOnView(view, view.getLeft(), view.getTop(), Math.round(pointF3.x), Math.round(pointF3.y));
+                ViewBoundsHelper.setBoundsOnView(view, view.getLeft(), view.getTop(), Math.round(bottomRight.x), Math.round(bottomRight.y));
                 return;
             case 3:
-                View view2 = (View) obj;
-                PointF pointF4 = (PointF) obj2;
-                ViewBoundsHelper.setBoundsOnView(view2, Math.round(pointF4.x), Math.round(pointF4.y), view2.getRight(), view2.getBottom());
+                View resized = (View) obj;
+                PointF topLeft = (PointF) obj2;
+                ViewBoundsHelper.setBoundsOnView(resized, Math.round(topLeft.x), Math.round(topLeft.y), resized.getRight(), resized.getBottom());
                 return;
             case 4:
-                View view3 = (View) obj;
-                PointF pointF5 = (PointF) obj2;
-                int round = Math.round(pointF5.x);
-                int round2 = Math.round(pointF5.y);
+                View moved = (View) obj;
+                PointF position = (PointF) obj2;
+                int left = Math.round(position.x);
+                int top = Math.round(position.y);
                 // Moves the view and keeps its size. For example, (10, 20) on a 100×50 view gives
                 // bounds 10, 20, 110, 70.
-                ViewBoundsHelper.setBoundsOnView(view3, round, round2, view3.getWidth() + round, view3.getHeight() + round2);
+                ViewBoundsHelper.setBoundsOnView(moved, left, top, moved.getWidth() + left, moved.getHeight() + top);
                 return;
             case 5:
                 ((ThumbHolder) obj).setThumbPosition((Float) obj2);
