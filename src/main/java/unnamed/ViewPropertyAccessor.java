@@ -100,15 +100,11 @@ public final class ViewPropertyAccessor extends Property {
                 ((ThumbHolder) obj).setThumbPosition((Float) obj2);
                 return;
             case 6:
-                View view4 = (View) obj;
                 // Unboxing throws NullPointerException if the value is null.
-                float floatValue = (Float) obj2;
-                ViewBoundsHelper.INSTANCE.setTransitionAlpha(view4, floatValue);
+                ViewBoundsHelper.INSTANCE.setTransitionAlpha((View) obj, (Float) obj2);
                 return;
             default:
-                View view5 = (View) obj;
-                Rect rect = (Rect) obj2;
-                view5.setClipBounds(rect);
+                ((View) obj).setClipBounds((Rect) obj2);
                 return;
         }
     }
