@@ -37,14 +37,14 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 }
                 return;
             case 1:
-                FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) this.target;
-                PlayerView playerView = fullscreenPlayerActivity.playerView;
+                FullscreenPlayerActivity activity = (FullscreenPlayerActivity) this.target;
+                PlayerView playerView = activity.playerView;
                 // An unset player view throws instead of applying the layout.
                 if (playerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     throw null;
                 }
-                PlayerViewHelper.applyLayout(fullscreenPlayerActivity, PlayerViewHelper.surfaceOf(playerView));
+                PlayerViewHelper.applyLayout(activity, PlayerViewHelper.surfaceOf(playerView));
                 return;
             case 2:
                 PanelHolder panelHolder = (PanelHolder) this.target;
@@ -147,8 +147,8 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     endHeight = endView.getHeight();
                     ViewGroup.LayoutParams endParams = endView.getLayoutParams();
                     if (endParams instanceof ViewGroup.MarginLayoutParams) {
-                        ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) endParams;
-                        endHeight += marginLayoutParams2.topMargin + marginLayoutParams2.bottomMargin;
+                        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) endParams;
+                        endHeight += marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
                     }
                 }
                 // Stays unstacked only if both dimensions strictly exceed their needs. For
@@ -160,9 +160,9 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     stackLayout.stacked = stacked;
                     view.post(new StackLayoutRunnable(stackLayout, 1));
                 }
-                boolean widthChanged2 = right - left != oldRight - oldLeft;
+                boolean widthChanged = right - left != oldRight - oldLeft;
                 // A width change while unstacked posts a separate update.
-                if (!stackLayout.stacked && widthChanged2) {
+                if (!stackLayout.stacked && widthChanged) {
                     view.post(new StackLayoutRunnable(stackLayout, 2));
                 }
                 return;
