@@ -50,9 +50,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 PanelHolder panelHolder = (PanelHolder) this.target;
                 View contentView = panelHolder.content;
                 View anchorView = panelHolder.anchor;
-                // Visibility 0 is View.VISIBLE, so the overlay is only repositioned over a visible
-                // anchor.
-                if (anchorView.getVisibility() == 0) {
+                if (anchorView.getVisibility() == View.VISIBLE) {
                     OverlayDrawable overlay = panelHolder.overlay;
                     if (overlay != null) {
                         Rect rect = new Rect();
@@ -66,14 +64,14 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 // width 200 with margins 8 and 8 gives 216.
                 int requiredWidth = right - left + layoutParams.rightMargin + layoutParams.leftMargin;
                 int requiredHeight = bottom - top + layoutParams.topMargin + layoutParams.bottomMargin;
-                if (panelHolder.mode == 1 && panelHolder.width == -2) {
+                if (panelHolder.mode == 1 && panelHolder.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
                     boolean widthChanged = false;
                     // The width becomes at least the required width, otherwise the smaller of
                     // maxWidth and the measured width minus padding on both sides. With required
                     // 216, maxWidth 300, measured 400 and padding 16: min(300, 368) = 300, then
                     // max(216, 300) = 300.
-                    if (panelHolder.width == -2 && contentView.getMeasuredWidth() != requiredWidth) {
+                    if (panelHolder.width == ViewGroup.LayoutParams.WRAP_CONTENT && contentView.getMeasuredWidth() != requiredWidth) {
                         contentParams.width = Math.max(requiredWidth, Math.min(panelHolder.maxWidth, panelHolder.getMeasuredWidth() - panelHolder.padding * 2));
                         widthChanged = true;
                     }
