@@ -109,8 +109,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 int startExtent = StackLayout.measureExtent(startView);
                 int startHorizontalPadding;
                 if (startView != null) {
-                    int paddingLeft = startView.getPaddingLeft();
-                    startHorizontalPadding = startView.getPaddingRight() + paddingLeft;
+                    startHorizontalPadding = startView.getPaddingLeft() + startView.getPaddingRight();
                 } else {
                     startHorizontalPadding = 0;
                 }
@@ -128,8 +127,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 }
                 int startVerticalPadding;
                 if (startView != null) {
-                    int paddingTop = startView.getPaddingTop();
-                    startVerticalPadding = startView.getPaddingBottom() + paddingTop;
+                    startVerticalPadding = startView.getPaddingTop() + startView.getPaddingBottom();
                 } else {
                     startVerticalPadding = 0;
                 }
