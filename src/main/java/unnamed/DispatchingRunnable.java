@@ -7,15 +7,15 @@ import com.google.android.material.carousel.CarouselLayoutManager;
  */
 public final class DispatchingRunnable implements Runnable {
     public final int kind;
-    public final Object target;
+    public final CarouselLayoutManager target;
 
-    public DispatchingRunnable(int kind, Object target) {
+    public DispatchingRunnable(int kind, CarouselLayoutManager target) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        ((CarouselLayoutManager) this.target).refreshKeylineState();
+        this.target.refreshKeylineState();
     }
 }
