@@ -37,22 +37,20 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 }
                 return;
             case 1:
-                FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) this.target;
-                PlayerView playerView = fullscreenPlayerActivity.t;
+                FullscreenPlayerActivity activity = (FullscreenPlayerActivity) this.target;
+                PlayerView playerView = activity.playerView;
                 // An unset player view throws instead of applying the layout.
                 if (playerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     throw null;
                 }
-                PlayerViewHelper.applyLayout(fullscreenPlayerActivity, PlayerViewHelper.surfaceOf(playerView));
+                PlayerViewHelper.applyLayout(activity, PlayerViewHelper.surfaceOf(playerView));
                 return;
             case 2:
                 PanelHolder panelHolder = (PanelHolder) this.target;
                 View contentView = panelHolder.content;
                 View anchorView = panelHolder.anchor;
-                // Visibility 0 is View.VISIBLE, so the overlay is only repositioned over a visible
-                // anchor.
-                if (anchorView.getVisibility() == 0) {
+                if (anchorView.getVisibility() == View.VISIBLE) {
                     OverlayDrawable overlay = panelHolder.overlay;
                     if (overlay != null) {
                         Rect rect = new Rect();
@@ -66,14 +64,14 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 // width 200 with margins 8 and 8 gives 216.
                 int requiredWidth = right - left + layoutParams.rightMargin + layoutParams.leftMargin;
                 int requiredHeight = bottom - top + layoutParams.topMargin + layoutParams.bottomMargin;
-                if (panelHolder.mode == 1 && panelHolder.width == -2) {
+                if (panelHolder.mode == 1 && panelHolder.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
                     boolean widthChanged = false;
                     // The width becomes at least the required width, otherwise the smaller of
                     // maxWidth and the measured width minus padding on both sides. With required
                     // 216, maxWidth 300, measured 400 and padding 16: min(300, 368) = 300, then
                     // max(216, 300) = 300.
-                    if (panelHolder.width == -2 && contentView.getMeasuredWidth() != requiredWidth) {
+                    if (panelHolder.width == ViewGroup.LayoutParams.WRAP_CONTENT && contentView.getMeasuredWidth() != requiredWidth) {
                         contentParams.width = Math.max(requiredWidth, Math.min(panelHolder.maxWidth, panelHolder.getMeasuredWidth() - panelHolder.padding * 2));
                         widthChanged = true;
                     }
@@ -111,8 +109,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 int startExtent = StackLayout.measureExtent(startView);
                 int startHorizontalPadding;
                 if (startView != null) {
-                    int paddingLeft = startView.getPaddingLeft();
-                    startHorizontalPadding = startView.getPaddingRight() + paddingLeft;
+                    startHorizontalPadding = startView.getPaddingLeft() + startView.getPaddingRight();
                 } else {
                     startHorizontalPadding = 0;
                 }
@@ -130,8 +127,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 }
                 int startVerticalPadding;
                 if (startView != null) {
-                    int paddingTop = startView.getPaddingTop();
-                    startVerticalPadding = startView.getPaddingBottom() + paddingTop;
+                    startVerticalPadding = startView.getPaddingTop() + startView.getPaddingBottom();
                 } else {
                     startVerticalPadding = 0;
                 }
@@ -147,8 +143,8 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     endHeight = endView.getHeight();
                     ViewGroup.LayoutParams endParams = endView.getLayoutParams();
                     if (endParams instanceof ViewGroup.MarginLayoutParams) {
-                        ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) endParams;
-                        endHeight += marginLayoutParams2.topMargin + marginLayoutParams2.bottomMargin;
+                        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) endParams;
+                        endHeight += marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
                     }
                 }
                 // Stays unstacked only if both dimensions strictly exceed their needs. For
@@ -160,9 +156,9 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     stackLayout.stacked = stacked;
                     view.post(new StackLayoutRunnable(stackLayout, 1));
                 }
-                boolean widthChanged2 = right - left != oldRight - oldLeft;
+                boolean widthChanged = right - left != oldRight - oldLeft;
                 // A width change while unstacked posts a separate update.
-                if (!stackLayout.stacked && widthChanged2) {
+                if (!stackLayout.stacked && widthChanged) {
                     view.post(new StackLayoutRunnable(stackLayout, 2));
                 }
                 return;
