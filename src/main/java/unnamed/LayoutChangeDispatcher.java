@@ -12,6 +12,8 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 
 import expo.modules.video.FullscreenPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout listener that picks its action by kind; target must have the type the chosen case
  * expects.
