@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.maplibre.android.log.Logger;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
@@ -35,19 +37,19 @@ public final class AnnotationManager {
     public final ArrayList onIdleListeners;
     public SymbolLayer symbolLayer;
     public final MapHostView mapView;
-    public final org.maplibre.android.maps.f map;
-    public org.maplibre.android.maps.l style;
+    public final MapLibreMap map;
+    public Style style;
     public final AnnotationSourceOptions sourceOptions;
     public final SharedViewState sharedState;
 
-    public AnnotationManager(MapHostView mapView, org.maplibre.android.maps.f map, org.maplibre.android.maps.l style) {
+    public AnnotationManager(MapHostView mapView, MapLibreMap map, Style style) {
         AnnotationSourceOptions options = new AnnotationSourceOptions();
         // SharedViewState.current is one static slot shared by every manager. It is compared by
         // identity with this view and map.
         SharedViewState current = SharedViewState.current;
         // The shared touch handling is rebuilt when it belongs to another view or map.
         if (current == null || (MapHostView) current.hostView != mapView
-                || (org.maplibre.android.maps.f) current.map != map) {
+                || (MapLibreMap) current.map != map) {
             Context context = mapView.getContext();
             GestureDetectorWrapper gestureDetector = new GestureDetectorWrapper(context, false);
             int scrollX = mapView.getScrollX();
@@ -399,11 +401,11 @@ public final class AnnotationManager {
         this.geoJsonSource = source;
         String layerId = options.layerId;
         this.symbolLayer = new SymbolLayer(layerId, sourceId);
-        org.maplibre.android.maps.l style = this.style;
+        Style style = this.style;
         GeoJsonSource geoJsonSource = this.geoJsonSource;
         // The source is added to the style before the layer that reads from it.
         style.f(geoJsonSource);
-        org.maplibre.android.maps.l currentStyle = this.style;
+        Style currentStyle = this.style;
         SymbolLayer layer = this.symbolLayer;
         currentStyle.b(layer);
         // All 27 keys are reset to unbound, so applyProperty binds them again on the new layer.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.HashMap;
 import java.util.LinkedList;
 
+import org.maplibre.android.maps.MapLibreMap;
+
 /**
  * What the managers of one map view share: the managers, the view's touch area and the
  * annotation being dragged.
@@ -12,7 +14,7 @@ public final class SharedViewState {
     public LinkedList<AnnotationManager> managers;
     public HashMap<String, AnnotationManager> managersById;
     public MapHostView hostView;
-    public org.maplibre.android.maps.f map;
+    public MapLibreMap map;
     public int scrollX;
     public int scrollY;
     public int width;

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.maplibre.android.maps.f;
-import org.maplibre.android.maps.l;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AnnotationManagerTest {
     MapHostView view;
-    f map;
-    l style;
+    MapLibreMap map;
+    Style style;
     AnnotationManager manager;
 
     // A 360x180 view, so one pixel is one degree; (10, 20) is drawn at (190, 70).
@@ -35,8 +35,8 @@ public class AnnotationManagerTest {
         view = new MapHostView(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(360, 180));
         ShadowLooper.idleMainLooper();
-        map = new f(view);
-        style = new l(true);
+        map = new MapLibreMap(view);
+        style = new Style(true);
         map.setStyle(style);
         manager = new AnnotationManager(view, map, style);
     }
@@ -72,7 +72,7 @@ public class AnnotationManagerTest {
         assertSame(manager, SharedViewState.current.managersById.get(manager.symbolLayer.b()));
         assertSame(view.gestures.clickListeners.get(0), view.gestures.longClickListeners.get(0));
         assertEquals(1, view.mapEvents.styleListeners.size());
-        Exception e = assertThrows(IllegalStateException.class, () -> new AnnotationManager(view, map, new l(false)));
+        Exception e = assertThrows(IllegalStateException.class, () -> new AnnotationManager(view, map, new Style(false)));
         assertEquals("The style has to be non-null and fully loaded.", e.getMessage());
         assertNotEquals(manager.sourceOptions.layerId, new AnnotationManager(view, map, style).sourceOptions.layerId);
     }
@@ -129,7 +129,7 @@ public class AnnotationManagerTest {
     @Test
     public void m6_newStyleGetsSourceAndLayerAgain() {
         shown();
-        style = new l(true);
+        style = new Style(true);
         map.setStyle(style);
         assertSame(style, manager.style);
         assertSame(manager.symbolLayer, style.layers.get(manager.sourceOptions.layerId));

@@ -6,12 +6,12 @@ import java.util.HashMap;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
-public class l {
+public class Style {
     public boolean f;
     public final HashMap<String, GeoJsonSource> sources = new HashMap<>();
     public final HashMap<String, SymbolLayer> layers = new HashMap<>();
 
-    public l(boolean loaded) {
+    public Style(boolean loaded) {
         this.f = loaded;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MapLibre's map: keeps its projection (f, with the view as f.q) and style, and answers feature queries at screen points.
+// Stand-in for MapLibre's MapLibreMap: keeps its projection (f, with the view as f.q) and style, and answers feature queries at screen points.
 package org.maplibre.android.maps;
 
 import android.graphics.PointF;
@@ -13,16 +13,16 @@ import org.maplibre.geojson.Point;
 import unnamed.MapHostView;
 import unnamed.StyleLoadedListener;
 
-public class f {
+public class MapLibreMap {
     public final Projection f;
-    public l style;
+    public Style style;
 
-    public f(MapHostView view) {
+    public MapLibreMap(MapHostView view) {
         this.f = new Projection(view);
     }
 
     // Sets the style and tells the view's style listeners that it has loaded.
-    public void setStyle(l style) {
+    public void setStyle(Style style) {
         this.style = style;
         for (StyleLoadedListener listener : this.f.q.mapEvents.styleListeners) {
             listener.onStyleLoaded();
