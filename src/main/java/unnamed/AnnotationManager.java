@@ -87,15 +87,15 @@ public final class AnnotationManager {
         this.map = map;
         this.style = style;
         this.sourceOptions = options;
-        // A style without f set stops construction before any listener, source or layer is added.
-        if (!style.f) {
+        // A style without fullyLoaded set stops construction before any listener, source or layer is added.
+        if (!style.fullyLoaded) {
             ErrorUtils.fail("The style has to be non-null and fully loaded.");
             throw null;
         } else {
             // One resolver instance receives both clicks and long clicks.
             MapClickResolver clickResolver = new MapClickResolver(this);
-            ((MapHostView) map.f.q).gestures.clickListeners.add(clickResolver);
-            ((MapHostView) map.f.q).gestures.longClickListeners.add(clickResolver);
+            ((MapHostView) map.projection.mapView).gestures.clickListeners.add(clickResolver);
+            ((MapHostView) map.projection.mapView).gestures.longClickListeners.add(clickResolver);
             // This must run before registration, because the manager is keyed by symbolLayer.b()
             // and symbolLayer is only created here.
             this.setupSource();
@@ -404,10 +404,10 @@ public final class AnnotationManager {
         Style style = this.style;
         GeoJsonSource geoJsonSource = this.geoJsonSource;
         // The source is added to the style before the layer that reads from it.
-        style.f(geoJsonSource);
+        style.addSource(geoJsonSource);
         Style currentStyle = this.style;
         SymbolLayer layer = this.symbolLayer;
-        currentStyle.b(layer);
+        currentStyle.addLayer(layer);
         // All 27 keys are reset to unbound, so applyProperty binds them again on the new layer.
         Boolean unset = Boolean.FALSE;
         HashMap dirty = this.propertyDirty;
@@ -452,7 +452,7 @@ public final class AnnotationManager {
      */
     public final Annotation getAnnotationAt(PointF point) {
         String[] layerIds = new String[]{this.sourceOptions.layerId};
-        List features = this.map.m(point, layerIds);
+        List features = this.map.queryRenderedFeatures(point, layerIds);
         if (!features.isEmpty()) {
             long id = ((Feature) features.get(0)).getProperty("id").getAsLong();
             AnnotationTree tree = this.annotationTree;

@@ -36,7 +36,7 @@ public final class GestureCallback {
             return;
         }
         PointF point = new PointF(detector.x - state.scrollX, detector.y - state.scrollY);
-        state.dragged.geometry = state.map.f.fromScreenLocation(point);
+        state.dragged.geometry = state.map.projection.fromScreenLocation(point);
         state.draggedManager.requestUpdate();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MapLibre's Style: keeps its sources and layers by id and whether it is fully loaded (f).
+// Stand-in for MapLibre's Style: keeps its sources and layers by id and whether it is fully loaded.
 package org.maplibre.android.maps;
 
 import java.util.HashMap;
@@ -7,19 +7,19 @@ import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
 public class Style {
-    public boolean f;
+    public boolean fullyLoaded;
     public final HashMap<String, GeoJsonSource> sources = new HashMap<>();
     public final HashMap<String, SymbolLayer> layers = new HashMap<>();
 
     public Style(boolean loaded) {
-        this.f = loaded;
+        this.fullyLoaded = loaded;
     }
 
-    public void f(GeoJsonSource source) {
+    public void addSource(GeoJsonSource source) {
         this.sources.put(source.id, source);
     }
 
-    public void b(SymbolLayer layer) {
+    public void addLayer(SymbolLayer layer) {
         this.layers.put(layer.b(), layer);
     }
 }
