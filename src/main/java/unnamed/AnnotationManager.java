@@ -96,14 +96,14 @@ public final class AnnotationManager {
             MapClickResolver clickResolver = new MapClickResolver(this);
             ((MapHostView) map.projection.mapView).gestures.clickListeners.add(clickResolver);
             ((MapHostView) map.projection.mapView).gestures.longClickListeners.add(clickResolver);
-            // This must run before registration, because the manager is keyed by symbolLayer.b()
+            // This must run before registration, because the manager is keyed by symbolLayer.getId()
             // and symbolLayer is only created here.
             this.setupSource();
             HashMap managersById = (HashMap) this.sharedState.managersById;
             LinkedList managers = (LinkedList) this.sharedState.managers;
             // Inserting at the head keeps the newest manager first in managers.
             managers.add(0, this);
-            managersById.put(this.symbolLayer.b(), this);
+            managersById.put(this.symbolLayer.getId(), this);
             // The style listener is added last, once source and layer exist.
             StyleLoadedListener styleListener = new StyleLoadedListener(this, map);
             mapView.mapEvents.styleListeners.add(styleListener);
@@ -191,119 +191,119 @@ public final class AnnotationManager {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("symbol-sort-key");
                     LayoutProperty property = new LayoutProperty(expression, "symbol-sort-key");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-size": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-size");
                     LayoutProperty property = new LayoutProperty(expression, "icon-size");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-image": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-image");
                     LayoutProperty property = new LayoutProperty(expression, "icon-image");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-rotate": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-rotate");
                     LayoutProperty property = new LayoutProperty(expression, "icon-rotate");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-offset": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-offset");
                     LayoutProperty property = new LayoutProperty(expression, "icon-offset");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-anchor": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-anchor");
                     LayoutProperty property = new LayoutProperty(expression, "icon-anchor");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-field": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-field");
                     LayoutProperty property = new LayoutProperty(expression, "text-field");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-font": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-font");
                     LayoutProperty property = new LayoutProperty(expression, "text-font");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-size": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-size");
                     LayoutProperty property = new LayoutProperty(expression, "text-size");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-max-width": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-max-width");
                     LayoutProperty property = new LayoutProperty(expression, "text-max-width");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-letter-spacing": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-letter-spacing");
                     LayoutProperty property = new LayoutProperty(expression, "text-letter-spacing");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-justify": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-justify");
                     LayoutProperty property = new LayoutProperty(expression, "text-justify");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-radial-offset": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-radial-offset");
                     LayoutProperty property = new LayoutProperty(expression, "text-radial-offset");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-anchor": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-anchor");
                     LayoutProperty property = new LayoutProperty(expression, "text-anchor");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-rotate": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-rotate");
                     LayoutProperty property = new LayoutProperty(expression, "text-rotate");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-transform": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-transform");
                     LayoutProperty property = new LayoutProperty(expression, "text-transform");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-offset": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-offset");
                     LayoutProperty property = new LayoutProperty(expression, "text-offset");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 // Keys from here down are paint properties and use PaintProperty; those above are
@@ -312,70 +312,70 @@ public final class AnnotationManager {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-opacity");
                     PaintProperty property = new PaintProperty(expression, "icon-opacity");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-color");
                     PaintProperty property = new PaintProperty(expression, "icon-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-halo-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-halo-color");
                     PaintProperty property = new PaintProperty(expression, "icon-halo-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-halo-width": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-halo-width");
                     PaintProperty property = new PaintProperty(expression, "icon-halo-width");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-halo-blur": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-halo-blur");
                     PaintProperty property = new PaintProperty(expression, "icon-halo-blur");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-opacity": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-opacity");
                     PaintProperty property = new PaintProperty(expression, "text-opacity");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-color");
                     PaintProperty property = new PaintProperty(expression, "text-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-halo-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-halo-color");
                     PaintProperty property = new PaintProperty(expression, "text-halo-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-halo-width": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-halo-width");
                     PaintProperty property = new PaintProperty(expression, "text-halo-width");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-halo-blur": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-halo-blur");
                     PaintProperty property = new PaintProperty(expression, "text-halo-blur");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 default:
@@ -397,7 +397,7 @@ public final class AnnotationManager {
         source.initialize(sourceId, null);
         FeatureCollection emptyCollection = FeatureCollection.fromFeatures((List) (new ArrayList()));
         // The source starts with an empty feature collection until the first refresh.
-        source.g(emptyCollection);
+        source.setGeoJson(emptyCollection);
         this.geoJsonSource = source;
         String layerId = options.layerId;
         this.symbolLayer = new SymbolLayer(layerId, sourceId);
@@ -442,7 +442,7 @@ public final class AnnotationManager {
         // Layer-wide values kept in layersByKey are reapplied to the new layer; an empty map
         // passes an empty array.
         LayerProperty[] properties = (LayerProperty[]) this.layersByKey.values().toArray(new LayerProperty[0]);
-        symbolLayer.d(properties);
+        symbolLayer.setProperties(properties);
         this.requestUpdate();
     }
 

@@ -42,7 +42,7 @@ public final class MainThreadTask implements Runnable {
                         }
                     }
                 }
-                manager.geoJsonSource.g(FeatureCollection.fromFeatures(features));
+                manager.geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features));
                 break;
             }
         }

@@ -69,7 +69,7 @@ public class AnnotationManagerTest {
     @Test
     public void m1_constructsOnLoadedStyleOnly() {
         assertSame(manager.geoJsonSource, style.sources.get(manager.sourceOptions.sourceId));
-        assertSame(manager, SharedViewState.current.managersById.get(manager.symbolLayer.b()));
+        assertSame(manager, SharedViewState.current.managersById.get(manager.symbolLayer.getId()));
         assertSame(view.gestures.clickListeners.get(0), view.gestures.longClickListeners.get(0));
         assertEquals(1, view.mapEvents.styleListeners.size());
         Exception e = assertThrows(IllegalStateException.class, () -> new AnnotationManager(view, map, new Style(false)));

@@ -20,6 +20,6 @@ public class Style {
     }
 
     public void addLayer(SymbolLayer layer) {
-        this.layers.put(layer.b(), layer);
+        this.layers.put(layer.getId(), layer);
     }
 }

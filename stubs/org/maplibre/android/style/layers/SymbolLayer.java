@@ -1,4 +1,4 @@
-// Stand-in for MapLibre's SymbolLayer: keeps its id (b()), its source's id and its layout and paint properties by name.
+// Stand-in for MapLibre's SymbolLayer: keeps its id, its source's id and its layout and paint properties by name.
 package org.maplibre.android.style.layers;
 
 import java.util.HashMap;
@@ -17,11 +17,11 @@ public class SymbolLayer {
         this.sourceId = sourceId;
     }
 
-    public String b() {
+    public String getId() {
         return this.id;
     }
 
-    public void d(LayerProperty... properties) {
+    public void setProperties(LayerProperty... properties) {
         for (LayerProperty property : properties) {
             (property instanceof PaintProperty ? this.paint : this.layout).put(property.name, property);
         }

@@ -13,7 +13,7 @@ public class GeoJsonSource {
         this.options = options;
     }
 
-    public void g(FeatureCollection features) {
+    public void setGeoJson(FeatureCollection features) {
         this.features = features;
     }
 }
