@@ -19,7 +19,6 @@ import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
-import org.maplibre.geojson.Point;
 
 /**
  * Keeps symbol annotations in one GeoJSON source and one symbol layer on a loaded style.
@@ -48,8 +47,8 @@ public final class AnnotationManager {
         // identity with this view and map.
         SharedViewState current = SharedViewState.current;
         // The shared touch handling is rebuilt when it belongs to another view or map.
-        if (current == null || (MapHostView) current.hostView != mapView
-                || (MapLibreMap) current.map != map) {
+        if (current == null || current.hostView != mapView
+                || current.map != map) {
             Context context = mapView.getContext();
             GestureDetectorWrapper gestureDetector = new GestureDetectorWrapper(context, false);
             int scrollX = mapView.getScrollX();
@@ -66,7 +65,7 @@ public final class AnnotationManager {
             state.width = width;
             state.height = height;
             GestureCallback callback = new GestureCallback(0, state);
-            ((GestureDetectorImpl) gestureDetector.detector).listener = callback;
+            gestureDetector.detector.listener = callback;
             // This replaces any touch listener already on mapView, and replacing current drops the
             // previous state's managers list from the shared slot.
             mapView.setOnTouchListener(new SharedTouchListener(state, gestureDetector));
@@ -94,13 +93,13 @@ public final class AnnotationManager {
         } else {
             // One resolver instance receives both clicks and long clicks.
             MapClickResolver clickResolver = new MapClickResolver(this);
-            ((MapHostView) map.projection.mapView).gestures.clickListeners.add(clickResolver);
-            ((MapHostView) map.projection.mapView).gestures.longClickListeners.add(clickResolver);
+            map.projection.mapView.gestures.clickListeners.add(clickResolver);
+            map.projection.mapView.gestures.longClickListeners.add(clickResolver);
             // This must run before registration, because the manager is keyed by symbolLayer.getId()
             // and symbolLayer is only created here.
             this.setupSource();
-            HashMap managersById = (HashMap) this.sharedState.managersById;
-            LinkedList managers = (LinkedList) this.sharedState.managers;
+            HashMap<String, AnnotationManager> managersById = this.sharedState.managersById;
+            LinkedList<AnnotationManager> managers = this.sharedState.managers;
             // Inserting at the head keeps the newest manager first in managers.
             managers.add(0, this);
             managersById.put(this.symbolLayer.getId(), this);
@@ -116,16 +115,16 @@ public final class AnnotationManager {
      */
     public final Annotation addAnnotation(SymbolOptions options) {
         long id = this.nextId;
-        if ((Point) options.geometry != null) {
+        if (options.geometry != null) {
             JsonObject properties = new JsonObject();
             // A null symbolSortKey or iconSize becomes a JSON null under its key.
-            properties.addProperty("symbol-sort-key", (Number) ((Float) options.symbolSortKey));
-            properties.addProperty("icon-size", (Number) ((Float) options.iconSize));
-            properties.addProperty("icon-image", (String) options.iconImage);
+            properties.addProperty("symbol-sort-key", options.symbolSortKey);
+            properties.addProperty("icon-size", options.iconSize);
+            properties.addProperty("icon-image", options.iconImage);
             // All other style keys are written as JSON null, so every feature carries the full key
             // set. Only sort key, size, image, offset and anchor come from options.
             properties.addProperty("icon-rotate", (Number) null);
-            Float[] iconOffset = (Float[]) options.iconOffset;
+            Float[] iconOffset = options.iconOffset;
             JsonArray offsetArray;
             // A null iconOffset gives JSON null. Otherwise the elements are copied in order, so
             // {2.0, -4.0} becomes [2.0,-4.0].
@@ -139,7 +138,7 @@ public final class AnnotationManager {
             }
 
             properties.add("icon-offset", offsetArray);
-            properties.addProperty("icon-anchor", (String) options.iconAnchor);
+            properties.addProperty("icon-anchor", options.iconAnchor);
             properties.addProperty("text-field", (String) null);
             properties.add("text-font", null);
             properties.addProperty("text-size", (Number) null);
@@ -161,7 +160,7 @@ public final class AnnotationManager {
             properties.addProperty("text-halo-color", (String) null);
             properties.addProperty("text-halo-width", (Number) null);
             properties.addProperty("text-halo-blur", (Number) null);
-            Annotation annotation = new Annotation(id, this, properties, (Point) options.geometry);
+            Annotation annotation = new Annotation(id, this, properties, options.geometry);
             annotation.data = options.data;
             // custom_data is always null in the properties; the caller's data stays on
             // annotation.data.
