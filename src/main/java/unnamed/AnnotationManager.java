@@ -390,23 +390,17 @@ public final class AnnotationManager {
      */
     public final void setupSource() {
         AnnotationSourceOptions options = this.sourceOptions;
-        options.getClass();
         String sourceId = options.sourceId;
         GeoJsonSource source = new GeoJsonSource();
         source.initialize(sourceId, null);
-        FeatureCollection emptyCollection = FeatureCollection.fromFeatures((List) (new ArrayList()));
         // The source starts with an empty feature collection until the first refresh.
-        source.setGeoJson(emptyCollection);
+        source.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
         this.geoJsonSource = source;
         String layerId = options.layerId;
         this.symbolLayer = new SymbolLayer(layerId, sourceId);
-        Style style = this.style;
-        GeoJsonSource geoJsonSource = this.geoJsonSource;
         // The source is added to the style before the layer that reads from it.
-        style.addSource(geoJsonSource);
-        Style currentStyle = this.style;
-        SymbolLayer layer = this.symbolLayer;
-        currentStyle.addLayer(layer);
+        this.style.addSource(this.geoJsonSource);
+        this.style.addLayer(this.symbolLayer);
         // All 27 keys are reset to unbound, so applyProperty binds them again on the new layer.
         Boolean unset = Boolean.FALSE;
         HashMap dirty = this.propertyDirty;
