@@ -8,21 +8,20 @@ import android.graphics.PointF;
  */
 public final class GestureCallback {
     public final int kind;
-    public final Object target;
+    public final SharedViewState state;
 
-    public GestureCallback(int kind, Object target) {
+    public GestureCallback(int kind, SharedViewState state) {
         this.kind = kind;
-        this.target = target;
+        this.state = state;
     }
 
     // The newest manager with an annotation at the down point starts dragging it.
     public final boolean onMoveBegin(GestureDetectorImpl detector) {
-        SharedViewState state = (SharedViewState) this.target;
-        for (AnnotationManager manager : state.managers) {
+        for (AnnotationManager manager : this.state.managers) {
             Annotation annotation = manager.getAnnotationAt(new PointF(detector.downX, detector.downY));
             if (annotation != null) {
-                state.dragged = annotation;
-                state.draggedManager = manager;
+                this.state.dragged = annotation;
+                this.state.draggedManager = manager;
                 return true;
             }
         }
@@ -31,18 +30,16 @@ public final class GestureCallback {
 
     // A move inside the view's touch area puts the annotation under the pointer and refreshes it.
     public final void onMove(GestureDetectorImpl detector) {
-        SharedViewState state = (SharedViewState) this.target;
-        if (detector.x < 0 || detector.y < 0 || detector.x > state.width || detector.y > state.height) {
+        if (detector.x < 0 || detector.y < 0 || detector.x > this.state.width || detector.y > this.state.height) {
             return;
         }
-        PointF point = new PointF(detector.x - state.scrollX, detector.y - state.scrollY);
-        state.dragged.geometry = state.map.projection.fromScreenLocation(point);
-        state.draggedManager.requestUpdate();
+        PointF point = new PointF(detector.x - this.state.scrollX, detector.y - this.state.scrollY);
+        this.state.dragged.geometry = this.state.map.projection.fromScreenLocation(point);
+        this.state.draggedManager.requestUpdate();
     }
 
     public final void onMoveEnd(GestureDetectorImpl detector) {
-        SharedViewState state = (SharedViewState) this.target;
-        state.dragged = null;
-        state.draggedManager = null;
+        this.state.dragged = null;
+        this.state.draggedManager = null;
     }
 }

@@ -13,21 +13,20 @@ import org.maplibre.geojson.FeatureCollection;
  */
 public final class MainThreadTask implements Runnable {
     public final int kind;
-    public final Object target;
+    public final AnnotationManager manager;
 
-    public MainThreadTask(int kind, Object target) {
+    public MainThreadTask(int kind, AnnotationManager manager) {
         this.kind = kind;
-        this.target = target;
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 2: {
-                AnnotationManager manager = (AnnotationManager) this.target;
                 // Requests from here on post a new refresh.
-                manager.updatePending.set(true);
-                AnnotationTree tree = manager.annotationTree;
+                this.manager.updatePending.set(true);
+                AnnotationTree tree = this.manager.annotationTree;
                 ArrayList<Feature> features = new ArrayList<>();
                 for (int i = 0; i < tree.size; i++) {
                     if (tree.values[i] == SparseArrays.DELETED) {
@@ -37,12 +36,12 @@ public final class MainThreadTask implements Runnable {
                     features.add(Feature.fromGeometry(annotation.geometry, annotation.properties));
                     // Each style property that the annotation sets is bound on the layer.
                     for (Map.Entry<String, JsonElement> entry : annotation.properties.entrySet()) {
-                        if (!entry.getValue().isJsonNull() && manager.propertyDirty.containsKey(entry.getKey())) {
-                            manager.applyProperty(entry.getKey());
+                        if (!entry.getValue().isJsonNull() && this.manager.propertyDirty.containsKey(entry.getKey())) {
+                            this.manager.applyProperty(entry.getKey());
                         }
                     }
                 }
-                manager.geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features));
+                this.manager.geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features));
                 break;
             }
         }
