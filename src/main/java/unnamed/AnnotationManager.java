@@ -13,11 +13,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.maplibre.android.log.Logger;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
-import org.maplibre.geojson.Point;
 
 /**
  * Keeps symbol annotations in one GeoJSON source and one symbol layer on a loaded style.
@@ -35,19 +36,19 @@ public final class AnnotationManager {
     public final ArrayList onIdleListeners;
     public SymbolLayer symbolLayer;
     public final MapHostView mapView;
-    public final org.maplibre.android.maps.f map;
-    public org.maplibre.android.maps.l style;
+    public final MapLibreMap map;
+    public Style style;
     public final AnnotationSourceOptions sourceOptions;
     public final SharedViewState sharedState;
 
-    public AnnotationManager(MapHostView mapView, org.maplibre.android.maps.f map, org.maplibre.android.maps.l style) {
+    public AnnotationManager(MapHostView mapView, MapLibreMap map, Style style) {
         AnnotationSourceOptions options = new AnnotationSourceOptions();
         // SharedViewState.current is one static slot shared by every manager. It is compared by
         // identity with this view and map.
         SharedViewState current = SharedViewState.current;
         // The shared touch handling is rebuilt when it belongs to another view or map.
-        if (current == null || (MapHostView) current.hostView != mapView
-                || (org.maplibre.android.maps.f) current.map != map) {
+        if (current == null || current.hostView != mapView
+                || current.map != map) {
             Context context = mapView.getContext();
             GestureDetectorWrapper gestureDetector = new GestureDetectorWrapper(context, false);
             int scrollX = mapView.getScrollX();
@@ -64,7 +65,7 @@ public final class AnnotationManager {
             state.width = width;
             state.height = height;
             GestureCallback callback = new GestureCallback(0, state);
-            ((GestureDetectorImpl) gestureDetector.detector).listener = callback;
+            gestureDetector.detector.listener = callback;
             // This replaces any touch listener already on mapView, and replacing current drops the
             // previous state's managers list from the shared slot.
             mapView.setOnTouchListener(new SharedTouchListener(state, gestureDetector));
@@ -85,23 +86,23 @@ public final class AnnotationManager {
         this.map = map;
         this.style = style;
         this.sourceOptions = options;
-        // A style without f set stops construction before any listener, source or layer is added.
-        if (!style.f) {
+        // A style without fullyLoaded set stops construction before any listener, source or layer is added.
+        if (!style.fullyLoaded) {
             ErrorUtils.fail("The style has to be non-null and fully loaded.");
             throw null;
         } else {
             // One resolver instance receives both clicks and long clicks.
             MapClickResolver clickResolver = new MapClickResolver(this);
-            ((MapHostView) map.f.q).gestures.clickListeners.add(clickResolver);
-            ((MapHostView) map.f.q).gestures.longClickListeners.add(clickResolver);
-            // This must run before registration, because the manager is keyed by symbolLayer.b()
+            map.projection.mapView.gestures.clickListeners.add(clickResolver);
+            map.projection.mapView.gestures.longClickListeners.add(clickResolver);
+            // This must run before registration, because the manager is keyed by symbolLayer.getId()
             // and symbolLayer is only created here.
             this.setupSource();
-            HashMap managersById = (HashMap) this.sharedState.managersById;
-            LinkedList managers = (LinkedList) this.sharedState.managers;
+            HashMap<String, AnnotationManager> managersById = this.sharedState.managersById;
+            LinkedList<AnnotationManager> managers = this.sharedState.managers;
             // Inserting at the head keeps the newest manager first in managers.
             managers.add(0, this);
-            managersById.put(this.symbolLayer.b(), this);
+            managersById.put(this.symbolLayer.getId(), this);
             // The style listener is added last, once source and layer exist.
             StyleLoadedListener styleListener = new StyleLoadedListener(this, map);
             mapView.mapEvents.styleListeners.add(styleListener);
@@ -114,16 +115,16 @@ public final class AnnotationManager {
      */
     public final Annotation addAnnotation(SymbolOptions options) {
         long id = this.nextId;
-        if ((Point) options.geometry != null) {
+        if (options.geometry != null) {
             JsonObject properties = new JsonObject();
             // A null symbolSortKey or iconSize becomes a JSON null under its key.
-            properties.addProperty("symbol-sort-key", (Number) ((Float) options.symbolSortKey));
-            properties.addProperty("icon-size", (Number) ((Float) options.iconSize));
-            properties.addProperty("icon-image", (String) options.iconImage);
+            properties.addProperty("symbol-sort-key", options.symbolSortKey);
+            properties.addProperty("icon-size", options.iconSize);
+            properties.addProperty("icon-image", options.iconImage);
             // All other style keys are written as JSON null, so every feature carries the full key
             // set. Only sort key, size, image, offset and anchor come from options.
             properties.addProperty("icon-rotate", (Number) null);
-            Float[] iconOffset = (Float[]) options.iconOffset;
+            Float[] iconOffset = options.iconOffset;
             JsonArray offsetArray;
             // A null iconOffset gives JSON null. Otherwise the elements are copied in order, so
             // {2.0, -4.0} becomes [2.0,-4.0].
@@ -137,7 +138,7 @@ public final class AnnotationManager {
             }
 
             properties.add("icon-offset", offsetArray);
-            properties.addProperty("icon-anchor", (String) options.iconAnchor);
+            properties.addProperty("icon-anchor", options.iconAnchor);
             properties.addProperty("text-field", (String) null);
             properties.add("text-font", null);
             properties.addProperty("text-size", (Number) null);
@@ -159,7 +160,7 @@ public final class AnnotationManager {
             properties.addProperty("text-halo-color", (String) null);
             properties.addProperty("text-halo-width", (Number) null);
             properties.addProperty("text-halo-blur", (Number) null);
-            Annotation annotation = new Annotation(id, this, properties, (Point) options.geometry);
+            Annotation annotation = new Annotation(id, this, properties, options.geometry);
             annotation.data = options.data;
             // custom_data is always null in the properties; the caller's data stays on
             // annotation.data.
@@ -189,119 +190,119 @@ public final class AnnotationManager {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("symbol-sort-key");
                     LayoutProperty property = new LayoutProperty(expression, "symbol-sort-key");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-size": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-size");
                     LayoutProperty property = new LayoutProperty(expression, "icon-size");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-image": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-image");
                     LayoutProperty property = new LayoutProperty(expression, "icon-image");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-rotate": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-rotate");
                     LayoutProperty property = new LayoutProperty(expression, "icon-rotate");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-offset": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-offset");
                     LayoutProperty property = new LayoutProperty(expression, "icon-offset");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-anchor": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-anchor");
                     LayoutProperty property = new LayoutProperty(expression, "icon-anchor");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-field": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-field");
                     LayoutProperty property = new LayoutProperty(expression, "text-field");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-font": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-font");
                     LayoutProperty property = new LayoutProperty(expression, "text-font");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-size": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-size");
                     LayoutProperty property = new LayoutProperty(expression, "text-size");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-max-width": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-max-width");
                     LayoutProperty property = new LayoutProperty(expression, "text-max-width");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-letter-spacing": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-letter-spacing");
                     LayoutProperty property = new LayoutProperty(expression, "text-letter-spacing");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-justify": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-justify");
                     LayoutProperty property = new LayoutProperty(expression, "text-justify");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-radial-offset": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-radial-offset");
                     LayoutProperty property = new LayoutProperty(expression, "text-radial-offset");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-anchor": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-anchor");
                     LayoutProperty property = new LayoutProperty(expression, "text-anchor");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-rotate": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-rotate");
                     LayoutProperty property = new LayoutProperty(expression, "text-rotate");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-transform": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-transform");
                     LayoutProperty property = new LayoutProperty(expression, "text-transform");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-offset": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-offset");
                     LayoutProperty property = new LayoutProperty(expression, "text-offset");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 // Keys from here down are paint properties and use PaintProperty; those above are
@@ -310,70 +311,70 @@ public final class AnnotationManager {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-opacity");
                     PaintProperty property = new PaintProperty(expression, "icon-opacity");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-color");
                     PaintProperty property = new PaintProperty(expression, "icon-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-halo-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-halo-color");
                     PaintProperty property = new PaintProperty(expression, "icon-halo-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-halo-width": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-halo-width");
                     PaintProperty property = new PaintProperty(expression, "icon-halo-width");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "icon-halo-blur": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("icon-halo-blur");
                     PaintProperty property = new PaintProperty(expression, "icon-halo-blur");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-opacity": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-opacity");
                     PaintProperty property = new PaintProperty(expression, "text-opacity");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-color");
                     PaintProperty property = new PaintProperty(expression, "text-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-halo-color": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-halo-color");
                     PaintProperty property = new PaintProperty(expression, "text-halo-color");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-halo-width": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-halo-width");
                     PaintProperty property = new PaintProperty(expression, "text-halo-width");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 case "text-halo-blur": {
                     SymbolLayer layer = this.symbolLayer;
                     StyleExpression expression = StyleExpression.get("text-halo-blur");
                     PaintProperty property = new PaintProperty(expression, "text-halo-blur");
-                    layer.d(property);
+                    layer.setProperties(property);
                     break;
                 }
                 default:
@@ -389,23 +390,17 @@ public final class AnnotationManager {
      */
     public final void setupSource() {
         AnnotationSourceOptions options = this.sourceOptions;
-        options.getClass();
         String sourceId = options.sourceId;
         GeoJsonSource source = new GeoJsonSource();
         source.initialize(sourceId, null);
-        FeatureCollection emptyCollection = FeatureCollection.fromFeatures((List) (new ArrayList()));
         // The source starts with an empty feature collection until the first refresh.
-        source.g(emptyCollection);
+        source.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
         this.geoJsonSource = source;
         String layerId = options.layerId;
         this.symbolLayer = new SymbolLayer(layerId, sourceId);
-        org.maplibre.android.maps.l style = this.style;
-        GeoJsonSource geoJsonSource = this.geoJsonSource;
         // The source is added to the style before the layer that reads from it.
-        style.f(geoJsonSource);
-        org.maplibre.android.maps.l currentStyle = this.style;
-        SymbolLayer layer = this.symbolLayer;
-        currentStyle.b(layer);
+        this.style.addSource(this.geoJsonSource);
+        this.style.addLayer(this.symbolLayer);
         // All 27 keys are reset to unbound, so applyProperty binds them again on the new layer.
         Boolean unset = Boolean.FALSE;
         HashMap dirty = this.propertyDirty;
@@ -440,7 +435,7 @@ public final class AnnotationManager {
         // Layer-wide values kept in layersByKey are reapplied to the new layer; an empty map
         // passes an empty array.
         LayerProperty[] properties = (LayerProperty[]) this.layersByKey.values().toArray(new LayerProperty[0]);
-        symbolLayer.d(properties);
+        symbolLayer.setProperties(properties);
         this.requestUpdate();
     }
 
@@ -450,7 +445,7 @@ public final class AnnotationManager {
      */
     public final Annotation getAnnotationAt(PointF point) {
         String[] layerIds = new String[]{this.sourceOptions.layerId};
-        List features = this.map.m(point, layerIds);
+        List features = this.map.queryRenderedFeatures(point, layerIds);
         if (!features.isEmpty()) {
             long id = ((Feature) features.get(0)).getProperty("id").getAsLong();
             AnnotationTree tree = this.annotationTree;

@@ -1,4 +1,4 @@
-// Stand-in for MapLibre's Style: keeps its sources and layers by id and whether it is fully loaded (f).
+// Stand-in for MapLibre's Style: keeps its sources and layers by id and whether it is fully loaded.
 package org.maplibre.android.maps;
 
 import java.util.HashMap;
@@ -6,20 +6,20 @@ import java.util.HashMap;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
-public class l {
-    public boolean f;
+public class Style {
+    public boolean fullyLoaded;
     public final HashMap<String, GeoJsonSource> sources = new HashMap<>();
     public final HashMap<String, SymbolLayer> layers = new HashMap<>();
 
-    public l(boolean loaded) {
-        this.f = loaded;
+    public Style(boolean loaded) {
+        this.fullyLoaded = loaded;
     }
 
-    public void f(GeoJsonSource source) {
+    public void addSource(GeoJsonSource source) {
         this.sources.put(source.id, source);
     }
 
-    public void b(SymbolLayer layer) {
-        this.layers.put(layer.b(), layer);
+    public void addLayer(SymbolLayer layer) {
+        this.layers.put(layer.getId(), layer);
     }
 }
