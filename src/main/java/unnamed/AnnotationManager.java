@@ -86,7 +86,7 @@ public final class AnnotationManager {
         this.map = map;
         this.style = style;
         this.sourceOptions = options;
-        // A style without fullyLoaded set stops construction before any listener, source or layer is added.
+        // A style that is not fully loaded stops construction before any listener, source or layer is added.
         if (!style.fullyLoaded) {
             ErrorUtils.fail("The style has to be non-null and fully loaded.");
             throw null;
