@@ -20,7 +20,7 @@ public final class PersistedBundleStore {
     public final void save(Bundle bundle, long expire) {
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(bundle);
-        String encoded = Base64.encodeToString(parcel.marshall(), 0);
+        String encoded = Base64.encodeToString(parcel.marshall(), Base64.DEFAULT);
         parcel.recycle();
         this.preferences.edit().putString("bundle", encoded).putLong("expire", expire).commit();
     }
