@@ -15,7 +15,7 @@ public final class ResponseBody implements SizedBody {
     }
 
     public final InputStream byteStream() throws IOException {
-        return this.connection.getResponseCode() >= 400 ? this.connection.getErrorStream() : this.connection.getInputStream();
+        return this.connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST ? this.connection.getErrorStream() : this.connection.getInputStream();
     }
 
     @Override
