@@ -24,7 +24,7 @@ public final class ByteReadTask implements Function0 {
     public final Object invoke() {
         try {
             int count = this.source.read(this.buffer, 0, this.buffer.length);
-            return count == -1 ? null : Integer.valueOf(count);
+            return count == -1 ? null : count;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -16,6 +16,6 @@ public final class TaggedPredicate implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        return Boolean.valueOf(item == this.target);
+        return item == this.target;
     }
 }
