@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Kind 2 is the only kind.
  */
 public final class ByteReadTask implements Function0 {
-    public final InputStreamStream source;
+    public final InputStreamDataSource source;
     public final int kind;
     public final byte[] buffer;
 
-    public ByteReadTask(InputStreamStream source, int kind, byte[] buffer) {
+    public ByteReadTask(InputStreamDataSource source, int kind, byte[] buffer) {
         this.source = source;
         this.kind = kind;
         this.buffer = buffer;

@@ -4,7 +4,7 @@ package unnamed;
  * Makes the data sources that downloads read from.
  */
 public final class DownloadSource {
-    public final InputStreamStream createDataSource() {
-        return new InputStreamStream();
+    public final InputStreamDataSource createDataSource() {
+        return new InputStreamDataSource();
     }
 }

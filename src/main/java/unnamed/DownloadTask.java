@@ -9,12 +9,12 @@ import java.io.File;
  */
 public final class DownloadTask {
     public final DownloadOptionsLegacy options;
-    public final RequestOptions call;
+    public final HttpCall call;
     public final File file;
     public final boolean append;
     public final PromiseHolder promise;
 
-    public DownloadTask(DownloadOptionsLegacy options, RequestOptions call, File file, boolean append, PromiseHolder promise) {
+    public DownloadTask(DownloadOptionsLegacy options, HttpCall call, File file, boolean append, PromiseHolder promise) {
         this.options = options;
         this.call = call;
         this.file = file;

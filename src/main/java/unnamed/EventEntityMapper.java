@@ -26,7 +26,7 @@ public final class EventEntityMapper {
         Cursor attendeeCursor = CalendarContract.Attendees.query(resolver, cursor.getLong(0), AttendeeModule.PROJECTION);
         List attendees;
         try {
-            attendees = FlowUtils.toList(FlowUtils.generateSequence(new CursorIterator(attendeeCursor, 0)));
+            attendees = SequenceUtils.toList(SequenceUtils.generateSequence(new CursorIterator(attendeeCursor, 0)));
         } finally {
             attendeeCursor.close();
         }

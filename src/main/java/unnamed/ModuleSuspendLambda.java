@@ -277,7 +277,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     try {
                         // The list is built in full before the cursor is closed below, and the
                         // cursor is closed on failure too.
-                        attendees = FlowUtils.toList(FlowUtils.generateSequence(new CursorIterator(cursor, 0)));
+                        attendees = SequenceUtils.toList(SequenceUtils.generateSequence(new CursorIterator(cursor, 0)));
                     } catch (Throwable e) {
                         CloseableUtils.closeFinally(cursor, e);
                         throw e;
@@ -341,7 +341,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     Uri uri = Uri.parse(uriString);
                     ArgumentChecks.checkNotNull(uri, "The uri must be set.");
                     DataSpecRecord dataSpec = new DataSpecRecord(uri, 0L, 1, null, headers, 0L, -1L, null, 0);
-                    InputStreamStream dataSource = ((DownloadSource) this.argument).createDataSource();
+                    InputStreamDataSource dataSource = ((DownloadSource) this.argument).createDataSource();
                     try {
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                         try {
@@ -350,7 +350,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                             // Every element is a byte count for the one shared buffer, so each
                             // chunk must be written out before it.next() reads the next chunk into
                             // the same array.
-                            Iterator it = ((ByteFlow) FlowUtils.generateSequence(new ByteReadTask(dataSource, 2, buffer))).iterator();
+                            Iterator it = ((GeneratedSequence) SequenceUtils.generateSequence(new ByteReadTask(dataSource, 2, buffer))).iterator();
                             while (it.hasNext()) {
                                 outputStream.write(buffer, 0, ((Number) it.next()).intValue());
                             }
@@ -486,7 +486,7 @@ public final class ModuleSuspendLambda extends SuspendLambdaBase implements Func
                     ResultUtils.throwOnFailure(obj);
                     DownloadTask downloadTask = (DownloadTask) this.receiver;
                     DownloadOptionsLegacy options = downloadTask.options;
-                    RequestOptions call = downloadTask.call;
+                    HttpCall call = downloadTask.call;
                     File file = downloadTask.file;
                     boolean append = downloadTask.append;
                     PromiseHolder promiseHolder = downloadTask.promise;

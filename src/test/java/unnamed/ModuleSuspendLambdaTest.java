@@ -263,7 +263,7 @@ public class ModuleSuspendLambdaTest {
         File file = File.createTempFile("download", null);
         Files.write(file.toPath(), "old-".getBytes());
         PromiseHolder promise = new PromiseHolder();
-        DownloadTask task = new DownloadTask(new DownloadOptionsLegacy(true), new RequestOptions(url), file, true, promise);
+        DownloadTask task = new DownloadTask(new DownloadOptionsLegacy(true), new HttpCall(url), file, true, promise);
         assertNull(run(task, new DownloadResultBuilder(), 15));
         Bundle result = (Bundle) promise.value;
         assertEquals("old-hello", Files.readString(file.toPath()));

@@ -9,10 +9,10 @@ import kotlin.sequences.SequencesKt;
 /**
  * A sequence of the values that next gives, up to its first null.
  */
-public final class ByteFlow implements Sequence {
+public final class GeneratedSequence implements Sequence {
     public final Function0 next;
 
-    public ByteFlow(Function0 next) {
+    public GeneratedSequence(Function0 next) {
         this.next = next;
     }
 

@@ -7,11 +7,11 @@ import java.net.URL;
 /**
  * An HTTP GET call for one url; a cancelled call fails when it is executed.
  */
-public final class RequestOptions {
+public final class HttpCall {
     public final String url;
     public volatile boolean canceled;
 
-    public RequestOptions(String url) {
+    public HttpCall(String url) {
         this.url = url;
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * A data source that reads the content at a data spec's uri through a URL connection.
  */
-public final class InputStreamStream {
+public final class InputStreamDataSource {
     public InputStream input;
 
     public final void open(DataSpecRecord dataSpec) throws IOException {
