@@ -22,11 +22,11 @@ import org.maplibre.geojson.FeatureCollection;
 
 /**
  * Keeps symbol annotations in one GeoJSON source and one symbol layer on a loaded style.
- * Annotations are stored in annotationTree by id, and refreshes go through requestUpdate.
+ * Annotations are stored in annotations by id, and refreshes go through requestUpdate.
  */
 public final class AnnotationManager {
     public final AtomicBoolean updatePending;
-    public final AnnotationTree annotationTree;
+    public final LongSparseArray annotations;
     public final HashMap propertyDirty;
     public long nextId;
     public final HashMap layersByKey;
@@ -73,7 +73,7 @@ public final class AnnotationManager {
         }
 
         this.sharedState = SharedViewState.current;
-        this.annotationTree = new AnnotationTree();
+        this.annotations = new LongSparseArray();
         this.propertyDirty = new HashMap();
         this.layersByKey = new HashMap();
         this.onMoveListeners = new ArrayList();
@@ -165,7 +165,7 @@ public final class AnnotationManager {
             // custom_data is always null in the properties; the caller's data stays on
             // annotation.data.
             properties.add("custom_data", null);
-            this.annotationTree.put(annotation.getId(), annotation);
+            this.annotations.put(annotation.getId(), annotation);
             // nextId advances only after the put, so an annotation never shares an id with the
             // next one.
             ++this.nextId;
@@ -448,7 +448,7 @@ public final class AnnotationManager {
         List features = this.map.queryRenderedFeatures(point, layerIds);
         if (!features.isEmpty()) {
             long id = ((Feature) features.get(0)).getProperty("id").getAsLong();
-            AnnotationTree tree = this.annotationTree;
+            LongSparseArray tree = this.annotations;
             Annotation annotation = (Annotation) tree.get(id);
             return annotation;
         } else {
@@ -462,7 +462,7 @@ public final class AnnotationManager {
      * logged and ignored.
      */
     public final void updateAnnotation(Annotation annotation) {
-        AnnotationTree tree = this.annotationTree;
+        LongSparseArray tree = this.annotations;
         // Compact the tree by dropping deleted slots before searching it.
         if (tree.dirty) {
             int size = tree.size;
@@ -509,7 +509,7 @@ public final class AnnotationManager {
         }
 
         if (found >= 0) {
-            AnnotationTree annotations = this.annotationTree;
+            LongSparseArray annotations = this.annotations;
             long id = annotation.getId();
             // Putting under its own id overwrites the same slot, then a refresh is scheduled so
             // the changes reach the source.

@@ -26,7 +26,7 @@ public final class MainThreadTask implements Runnable {
             case 2: {
                 // Requests from here on post a new refresh.
                 this.manager.updatePending.set(true);
-                AnnotationTree tree = this.manager.annotationTree;
+                LongSparseArray tree = this.manager.annotations;
                 ArrayList<Feature> features = new ArrayList<>();
                 for (int i = 0; i < tree.size; i++) {
                     if (tree.values[i] == SparseArrays.DELETED) {

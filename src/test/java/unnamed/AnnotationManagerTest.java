@@ -122,7 +122,7 @@ public class AnnotationManagerTest {
         assertEquals(30, drawn(0).longitude(), 0);
         Annotation foreign = new Annotation(0, manager, new com.google.gson.JsonObject(), annotation.geometry);
         manager.updateAnnotation(foreign);
-        assertSame(annotation, manager.annotationTree.get(0));
+        assertSame(annotation, manager.annotations.get(0));
         assertTrue(ShadowLog.getLogsForTag("AnnotationManager").get(0).msg.contains("isn't active annotation"));
     }
 

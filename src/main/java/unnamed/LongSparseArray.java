@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Values by long key, keys kept sorted. A slot holding SparseArrays.DELETED counts as absent;
  * dirty says such slots may be present.
  */
-public final class AnnotationTree {
+public final class LongSparseArray {
     public boolean dirty;
     public long[] keys = new long[10];
     public Object[] values = new Object[10];
