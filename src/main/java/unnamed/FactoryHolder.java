@@ -2,7 +2,7 @@ package unnamed;
 
 public interface FactoryHolder {
     /**
-     * Shared factory built with kind 13; interface fields are implicitly static and final.
+     * Shared factory built with kind 13.
      */
-    static final ObjectFactory INSTANCE_FACTORY = new ObjectFactory(13);
+    ObjectFactory INSTANCE_FACTORY = new ObjectFactory(13);
 }

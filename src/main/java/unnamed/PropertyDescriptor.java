@@ -1,15 +1,15 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class PropertyDescriptor {
     public final TypeConverter typeConverter;
     public final String key;
     public final boolean isRequired;
 
     public PropertyDescriptor(TypeConverter typeConverter, String key, boolean isRequired) {
-        // getClass() throws NullPointerException on a null argument, so typeConverter and key are
-        // never null after construction.
-        typeConverter.getClass();
-        key.getClass();
+        Objects.requireNonNull(typeConverter);
+        Objects.requireNonNull(key);
         this.typeConverter = typeConverter;
         this.key = key;
         this.isRequired = isRequired;
