@@ -67,7 +67,7 @@ public class AnnotationManagerTest {
     }
 
     @Test
-    public void m1_constructsOnLoadedStyleOnly() {
+    public void constructsOnLoadedStyleOnly() {
         assertSame(manager.geoJsonSource, style.sources.get(manager.sourceOptions.sourceId));
         assertSame(manager, SharedViewState.current.managersById.get(manager.symbolLayer.getId()));
         assertSame(view.gestures.clickListeners.get(0), view.gestures.longClickListeners.get(0));
@@ -78,7 +78,7 @@ public class AnnotationManagerTest {
     }
 
     @Test
-    public void m2_numbersAnnotationsAndNeedsGeometry() {
+    public void numbersAnnotationsAndNeedsGeometry() {
         assertEquals(0, add(1, 1).getId());
         assertEquals(1, add(2, 2).getId());
         Exception e = assertThrows(IllegalStateException.class, () -> manager.addAnnotation(new SymbolOptions()));
@@ -87,7 +87,7 @@ public class AnnotationManagerTest {
     }
 
     @Test
-    public void m3_refreshPushesFeaturesAndBindsSetPropertiesOnce() {
+    public void refreshPushesFeaturesAndBindsSetPropertiesOnce() {
         add(1, 1);
         add(2, 2);
         GeoJsonSource source = manager.geoJsonSource;
@@ -106,7 +106,7 @@ public class AnnotationManagerTest {
     }
 
     @Test
-    public void m4_tapReachesAnnotationAtPoint() {
+    public void tapReachesAnnotationAtPoint() {
         Annotation annotation = shown();
         touch(MotionEvent.ACTION_DOWN, 190, 70);
         touch(MotionEvent.ACTION_UP, 190, 70);
@@ -115,7 +115,7 @@ public class AnnotationManagerTest {
     }
 
     @Test
-    public void m5_updatesActiveAnnotationAndLogsForeignOne() {
+    public void updatesActiveAnnotationAndLogsForeignOne() {
         Annotation annotation = shown();
         annotation.geometry = Point.fromLngLat(30, 40);
         manager.updateAnnotation(annotation);
@@ -127,7 +127,7 @@ public class AnnotationManagerTest {
     }
 
     @Test
-    public void m6_newStyleGetsSourceAndLayerAgain() {
+    public void newStyleGetsSourceAndLayerAgain() {
         shown();
         style = new Style(true);
         map.setStyle(style);
@@ -138,7 +138,7 @@ public class AnnotationManagerTest {
     }
 
     @Test
-    public void m7_dragMovesAnnotationInsideTouchArea() {
+    public void dragMovesAnnotationInsideTouchArea() {
         Annotation annotation = shown();
         touch(MotionEvent.ACTION_DOWN, 190, 70);
         touch(MotionEvent.ACTION_MOVE, 195, 75);

@@ -19,7 +19,7 @@ public class SafeParcelTest {
     }
 
     @Test
-    public void p1RoundTrip() {
+    public void accessorRequestRoundTrip() {
         Binder binder = new Binder();
         AccountInfo account = new AccountInfo("a@b.c", "com.google");
         Parcel parcel = written(new AccountAccessorRequest(2, binder, account, true, false));
@@ -32,7 +32,7 @@ public class SafeParcelTest {
     }
 
     @Test
-    public void p2Equals() {
+    public void accessorRequestEqualsByAccountAndAccessor() {
         Binder local = new Binder();
         local.attachInterface((AccountAccessorInterface) () -> local, "com.google.android.gms.common.internal.IAccountAccessor");
         AccountInfo account = new AccountInfo("a", "t");
@@ -45,7 +45,7 @@ public class SafeParcelTest {
     }
 
     @Test
-    public void p3RoundTripSkipsUnknownField() {
+    public void sixFlagsRoundTripSkipsUnknownField() {
         SixFlagsParcelable back = SixFlagsParcelable.CREATOR.createFromParcel(
                 written(new SixFlagsParcelable(true, false, true, true, false, true)));
         assertTrue(back.firstFlag && !back.secondFlag && back.thirdFlag && back.fourthFlag && !back.fifthFlag

@@ -37,7 +37,7 @@ public class SmallClassesTest {
     }
 
     @Test
-    public void c1CreateConsumesAppcompatState() {
+    public void lifecycleEventConsumesAppcompatState() {
         Bundle entries = new Bundle();
         entries.putBundle("androidx:appcompat", new Bundle());
         entries.putBundle("other", new Bundle());
@@ -49,7 +49,7 @@ public class SmallClassesTest {
     }
 
     @Test
-    public void c2EqualsHashAnnotations() {
+    public void typeDescriptorEqualsHashAndAnnotations() {
         TestType type = new TestType(new KotlinType("String", false), true);
         assertEquals(type, new TestType(new KotlinType("String", false), true));
         assertNotEquals(type, new TestType(new KotlinType("String", false), false));
@@ -61,7 +61,7 @@ public class SmallClassesTest {
     }
 
     @Test
-    public void c3SeekOrError() {
+    public void delayedSeekSeeksOrReportsError() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PlaybackController player = new PlaybackController(new PlaybackEngine(out));
         assertEquals(-1L, new DelayedSeekTask("seek", player, 3, 500L).execute());
@@ -73,8 +73,8 @@ public class SmallClassesTest {
     }
 
     @Test
-    public void c4ToC7() {
-        assertEquals(10, new NamedThreadFactory("worker", 0).newThread(null).getPriority());
+    public void threadFactoryPropertyDescriptorCancelledAndCallerTypes() {
+        assertEquals(Thread.MAX_PRIORITY, new NamedThreadFactory("worker", 0).newThread(null).getPriority());
         assertEquals(Thread.currentThread().getPriority(), new NamedThreadFactory("w", 1).newThread(null).getPriority());
 
         TypeConverter converter = new TypeConverter() { };
@@ -97,7 +97,7 @@ public class SmallClassesTest {
     }
 
     @Test
-    public void c8PixelCopyReachesManager() {
+    public void pixelCopyReachesSnapshotManager() {
         Window window = Robolectric.buildActivity(HostActivity.class).setup().get().getWindow();
         Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         ViewTransitionSnapshotManager manager = new ViewTransitionSnapshotManager();
